@@ -1,0 +1,23 @@
+package app.fragments.coroutines
+
+import app.fragments.SinglePlaylistFragment
+import app.playlist.data.Converters
+import app.playlist.data.Song
+import kotlin.jvm.internal.Ref
+
+/**
+ * Results go into the caller's shared list, not a return value.
+ */
+class PlaylistSongsLoader(
+    private val fragment: SinglePlaylistFragment,
+    private val playlistId: String,
+    private val songsRef: Ref.ObjectRef<MutableList<Song?>>
+) {
+    suspend fun load() {
+        // A null parse adds nothing; otherwise songs are appended in id order, duplicates
+        // included, without clearing.
+        Converters.parseIntList(playlistId)?.forEach { id ->
+            songsRef.element.add(fragment.mAllSongsViewModel.repository.dao.getSong(id))
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.fragments.coroutines;
+
+import app.ui.factory.player.AllSongsViewModel;
+
+@n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.fragments.SongsQueueFragment$onViewCreated$5$2", f = "SongsQueueFragment.kt", l = {}, m = "invokeSuspend")
+public final class SongsQueueAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
+    public j.a.y scope;
+    public final SinglePlaylistRef fragment;
+    public final int songId;
+
+    @Override
+    public final java.lang.Object e(java.lang.Object value, java.lang.Object continuation) {
+        n.h.d completion = (n.h.d) continuation;
+        SinglePlaylistRef fragment = this.fragment;
+        int songId = this.songId;
+        completion.d();
+        n.f unit = n.f.a;
+        AllSongsViewModel allSongsViewModel = fragment.this$0.mAllSongsViewModel;
+        // Throws, naming the field, if the view model was not set before this step runs.
+        if (allSongsViewModel == null) {
+            n.j.b.d.j("mAllSongsViewModel");
+            throw null;
+        }
+        // Acts on songId whether or not that song is playing.
+        allSongsViewModel.toggleFavorite(songId);
+        return unit;
+    }
+
+    @Override
+    public final java.lang.Object g(java.lang.Object result) {
+        AllSongsViewModel allSongsViewModel = fragment.this$0.mAllSongsViewModel;
+        if (allSongsViewModel == null) {
+            n.j.b.d.j("mAllSongsViewModel");
+            throw null;
+        }
+        allSongsViewModel.toggleFavorite(songId);
+        return n.f.a;
+    }
+
+    public SongsQueueAllSongsContinuation(SinglePlaylistRef fragment, int songId, n.h.d completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.songId = songId;
+    }
+
+    @Override
+    public final n.h.d<n.f> b(java.lang.Object value, n.h.d<?> completion) {
+        // New instance per call, sharing the same fragment reference and songId.
+        SongsQueueAllSongsContinuation continuation = new SongsQueueAllSongsContinuation(fragment, songId, completion);
+        continuation.scope = (j.a.y) value;
+        return (n.h.d<n.f>) (n.h.d) continuation;
+    }
+}

@@ -1,0 +1,111 @@
+package app.player.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ralvalin.Sangeetmusic.activity.MainActivity;
+
+import app.songs.db.SongEntity;
+
+import java.util.List;
+
+/**
+ * Moves currentSong backward according to repeatState.
+ */
+public final class PrevSongClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public PrevSongClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        Log.i("NEXTPREV", String.valueOf(MainActivity.getViewModel(activity).currentSong.d()));
+        SongEntity currSong = MainActivity.getViewModel(activity).currentSong.d();
+        n.j.b.f songs = new n.j.b.f();
+        List list = MainActivity.getViewModel(activity).songList.d();
+        // The list is kept in a holder so the local task class below can capture it.
+        songs.e = list;
+
+        Integer currSongPosition = null;
+        if (list != null) {
+            currSongPosition = list.indexOf(currSong);
+        }
+
+        Integer lastPosition = null;
+        if (songs.e != null) {
+            lastPosition = ((List) songs.e).size() - 1;
+        }
+
+        Integer repeatState = MainActivity.getViewModel(activity).repeatState.d();
+
+        Log.i("NEXTPREV", String.valueOf(currSong));
+        Log.i("NEXTPREV", String.valueOf(currSongPosition));
+        Log.i("NEXTPREV", String.valueOf(lastPosition));
+
+        if (currSongPosition != null && repeatState != null) {
+            // 0: no repeat, 2: repeat current song, 1: repeat whole list
+            if (repeatState.intValue() == 0) {
+                // With no repeat, the first position does not wrap. Index 0 is selected again
+                // through a task instead of going to the last song.
+                if (currSongPosition.intValue() == 0) {
+                    @n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$4$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+                    final class SelectFirstSongTask extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
+                        public j.a.y scope;
+
+                        @Override
+                        public final Object e(Object p1, Object p2) {
+                            n.h.d completion = (n.h.d) p2;
+                            completion.d();
+                            n.f unit = n.f.a;
+                            e.c.b.c.a.X(unit);
+                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(0));
+                            return unit;
+                        }
+
+                        @Override
+                        public final Object g(Object o) {
+                            e.c.b.c.a.X(o);
+                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(0));
+                            return n.f.a;
+                        }
+
+                        public SelectFirstSongTask(n.h.d completion) {
+                            super(2, completion);
+                        }
+
+                        @Override
+                        public final n.h.d<n.f> b(Object value, n.h.d<?> completion) {
+                            SelectFirstSongTask task = new SelectFirstSongTask(completion);
+                            task.scope = (j.a.y) value;
+                            return (n.h.d<n.f>) (n.h.d) task;
+                        }
+                    }
+                    // Started with a null completion, so nothing waits on the selection.
+                    e.c.b.c.a.O(null, new SelectFirstSongTask(null), 1, null);
+                } else {
+                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(currSongPosition - 1));
+                }
+            } else if (repeatState.intValue() == 2) {
+                ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(currSongPosition));
+            } else if (repeatState.intValue() == 1) {
+                if (currSongPosition.intValue() == 0) {
+                    // lastPosition is non-null here because currSongPosition is set only when the
+                    // list is non-null. With 5 songs, position 0 wraps to 4.
+                    int lastIndex = lastPosition;
+                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(lastIndex));
+                } else {
+                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(currSongPosition - 1));
+                }
+            } else {
+                Log.e("NEXTPREV", "repeatState invalid");
+            }
+        } else {
+            Log.e("NEXTPREV", "currSongPosition or repeatState is null");
+        }
+
+    }
+}

@@ -1,0 +1,60 @@
+package app.player.listeners;
+
+import com.ralvalin.Sangeetmusic.activity.MainActivity;
+
+import java.util.List;
+
+/**
+ * update main data after refreshing databases
+ */
+@n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$7", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class RefreshAllSongsUpdate extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
+
+    public j.a.y scope;
+
+    public final MainActivity activity;
+
+    public final n.j.b.f songs;
+
+    public RefreshAllSongsUpdate(MainActivity activity, n.j.b.f songs, n.h.d completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.songs = songs;
+    }
+
+    @Override
+    public final n.h.d<n.f> b(Object value, n.h.d<?> completion) {
+        RefreshAllSongsUpdate task = new RefreshAllSongsUpdate(activity, songs, completion);
+        task.scope = (j.a.y) value;
+        return (n.h.d<n.f>) (n.h.d) task;
+    }
+
+    @Override
+    public final Object e(Object p1, Object p2) {
+        // Repeats the body of g inline instead of delegating, so a change to one must also be made
+        // in the other.
+        n.h.d completion = (n.h.d) p2;
+        completion.d();
+        n.f unit = n.f.a;
+        e.c.b.c.a.X(unit);
+
+        MainActivity.getViewModel(activity).playlistName.k("All Songs");
+        MainActivity.getViewModel(activity).songList.k((List) songs.e);
+        MainActivity.getViewModel(activity).currentSong.k(n.g.b.c((List) songs.e, n.k.c.b_3));
+
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        e.c.b.c.a.X(o);
+
+        // The current song is picked from the same list that becomes songList, by n.g.b.c with
+        // n.k.c.b_3.
+        MainActivity.getViewModel(activity).playlistName.k("All Songs");
+        MainActivity.getViewModel(activity).songList.k((List) songs.e);
+        MainActivity.getViewModel(activity).currentSong.k(n.g.b.c((List) songs.e, n.k.c.b_3));
+
+        return n.f.a;
+    }
+}

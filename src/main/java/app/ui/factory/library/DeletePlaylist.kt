@@ -1,0 +1,13 @@
+package app.ui.factory.library
+
+import app.playlist.data.Playlist
+
+/**
+ * Suspends in the caller's scope rather than viewModelScope, so the caller controls cancellation.
+ */
+suspend fun deletePlaylist(
+    viewModel: PlaylistViewModel,
+    playlist: Playlist,
+) {
+    viewModel.repository.dao.deletePlaylist(playlist)
+}

@@ -1,0 +1,26 @@
+package com.ralvalin.Sangeetmusic.database.allSongs;
+
+import app.songs.db.SongDao;
+import l.s.o;
+
+/**
+ * Concrete database for the single all_songs_table. Method a creates the table layout by hand and
+ * method g checks it.
+ */
+public abstract class AllSongsDatabase  extends o {
+
+    /**
+     * Volatile, so a value written by one thread is seen by others.
+     */
+    public static volatile AllSongsDatabase INSTANCE;
+
+    public static final Companion companion = new Companion(null);
+
+    public abstract SongDao allSongsDao();
+
+    public static final class Companion {
+        public Companion(n.j.b.b marker) {
+
+        }
+    }
+}

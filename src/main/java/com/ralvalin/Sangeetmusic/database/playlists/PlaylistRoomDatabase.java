@@ -1,0 +1,22 @@
+package com.ralvalin.Sangeetmusic.database.playlists;
+
+import app.playlist.data.PlaylistDao;
+import l.s.o;
+
+public abstract class PlaylistRoomDatabase extends o {
+
+    /**
+     * Volatile, so a value set by one thread is visible to other threads without locking.
+     */
+    public static volatile PlaylistRoomDatabase INSTANCE;
+
+    public static final PlaylistRoomDatabase.Companion companion = new PlaylistRoomDatabase.Companion(null);
+
+    public abstract PlaylistDao playlistDao();
+
+    public static final class Companion {
+        public Companion(n.j.b.b marker) {
+
+        }
+    }
+}
