@@ -40,7 +40,7 @@ public class CommonUtils {
     }
 
     public static String appendViewInfo(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.A());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         String result = stringBuilder.toString();
         return result;
     }

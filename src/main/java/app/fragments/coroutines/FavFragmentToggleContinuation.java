@@ -24,13 +24,13 @@ public final class FavFragmentToggleContinuation extends n.h.j.a.h implements n.
     @Override
     public final java.lang.Object g(java.lang.Object result) {
         int songId = this.songId;
-        SongEntity current = FavFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d();
+        SongEntity current = FavFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d();
         // With no song playing, or a different one, the flag is untouched and no log line is
         // written.
         if (current != null && songId == current.songId) {
-            SongEntity nowPlaying = FavFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d();
+            SongEntity nowPlaying = FavFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d();
             if (nowPlaying != null) {
-                SongEntity latest = FavFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d();
+                SongEntity latest = FavFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d();
                 // Flip the sign of the favourite flag.
                 Integer toggled;
                 if (latest != null) {
@@ -50,7 +50,7 @@ public final class FavFragmentToggleContinuation extends n.h.j.a.h implements n.
                 nowPlaying.isFav = toggled;
             }
             Log.i("PLAYINGFAV",
-                    e.b.a.a.a.h("Value of nowPlaying is fav = ").append((SongEntity) FavFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d()).toString());
+                    app.util.CommonUtils.newBuilder("Value of nowPlaying is fav = ").append((SongEntity) FavFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d()).toString());
         }
         return n.f.a;
     }

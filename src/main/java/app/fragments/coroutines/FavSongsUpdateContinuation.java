@@ -23,9 +23,9 @@ public final class FavSongsUpdateContinuation extends n.h.j.a.h implements n.j.a
             n.j.b.d.j("favRecyclerViewAdapter");
             throw null;
         }
-        adapter.mSongs = songs;
+        adapter.songs = songs;
         // Runs after the list is replaced, so it sees the new songs.
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         return unit;
     }
 
@@ -37,8 +37,8 @@ public final class FavSongsUpdateContinuation extends n.h.j.a.h implements n.j.a
             throw null;
         }
         List songs = this.songs;
-        adapter.mSongs = songs;
-        adapter.a_4.b();
+        adapter.songs = songs;
+        adapter.notifyDataSetChanged();
         return n.f.a;
     }
 

@@ -41,17 +41,17 @@ public final class HomeAllSongsUpdate extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
+    public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> continuation) {
         return ((HomeAllSongsUpdate) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         e.c.b.c.a.X($result);
-        HomeFragment.getNowPlayingViewModel(this.holder.fragment).queueTitle.k("All Songs");
+        HomeFragment.getNowPlayingViewModel(this.holder.fragment).title.k("All Songs");
         // A null element passes these casts unchecked and is passed on as null.
-        HomeFragment.getNowPlayingViewModel(this.holder.fragment).nowPlaying.k((SongEntity) this.songRef.element);
-        HomeFragment.getNowPlayingViewModel(this.holder.fragment).songQueue.k((List) this.songsRef.element);
+        HomeFragment.getNowPlayingViewModel(this.holder.fragment).currentSong.k((SongEntity) this.songRef.element);
+        HomeFragment.getNowPlayingViewModel(this.holder.fragment).songs.k((List) this.songsRef.element);
         return Unit.INSTANCE;
     }
 }

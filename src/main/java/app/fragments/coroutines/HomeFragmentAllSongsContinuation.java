@@ -15,7 +15,7 @@ public final class HomeFragmentAllSongsContinuation extends n.h.j.a.h implements
         n.f unit = n.f.a;
         // Unlike the other fragments' steps, this does no null check on the view model before the
         // call.
-        HomeFragment.getAllSongsViewModel(fragment.this$0).toggleFavorite(songId);
+        fragment.this$0.songsViewModel.toggleFavorite(songId);
         return unit;
     }
 
@@ -35,7 +35,7 @@ public final class HomeFragmentAllSongsContinuation extends n.h.j.a.h implements
 
     @Override
     public final java.lang.Object g(java.lang.Object result) {
-        HomeFragment.getAllSongsViewModel(fragment.this$0).toggleFavorite(songId);
+        fragment.this$0.songsViewModel.toggleFavorite(songId);
         return n.f.a;
     }
 }

@@ -24,12 +24,12 @@ public final class HomeFragmentToggleContinuation extends n.h.j.a.h implements n
     @Override
     public final java.lang.Object g(java.lang.Object result) {
         int songId = this.songId;
-        SongEntity current = HomeFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d();
+        SongEntity current = HomeFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d();
         // With no match or nothing playing, nothing is changed or logged.
         if (current != null && songId == current.songId) {
-            SongEntity nowPlaying = HomeFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d();
+            SongEntity nowPlaying = HomeFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d();
             if (nowPlaying != null) {
-                SongEntity latest = HomeFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d();
+                SongEntity latest = HomeFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d();
                 // Flip the sign of the favourite flag.
                 Integer toggled;
                 if (latest != null) {
@@ -49,7 +49,7 @@ public final class HomeFragmentToggleContinuation extends n.h.j.a.h implements n
                 nowPlaying.isFav = toggled;
             }
             Log.i("PLAYINGFAV",
-                    e.b.a.a.a.h("Value of nowPlaying is fav = ").append((SongEntity) HomeFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d()).toString());
+                    app.util.CommonUtils.newBuilder("Value of nowPlaying is fav = ").append((SongEntity) HomeFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d()).toString());
         }
         return n.f.a;
     }

@@ -13,7 +13,7 @@ internal class HomeSongLoadContinuation(
     suspend operator fun invoke() {
         // Loads the recent entry's own song by songId first, then the full song list, as two
         // sequential queries.
-        songsRef.element = owner.homeFragment.songsViewModel.repository.dao.getSong(song.songId)
-        listRef.element = owner.homeFragment.songsViewModel.repository.dao.getAllSongs()
+        songsRef.element = owner.fragment.songsViewModel.repository.dao.getSongById(song.songId)
+        listRef.element = owner.fragment.songsViewModel.repository.dao.getAllSongsOnce()
     }
 }

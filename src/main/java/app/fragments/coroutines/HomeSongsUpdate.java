@@ -38,7 +38,7 @@ public final class HomeSongsUpdate extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
+    public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> continuation) {
         // Runs the body straight away on the new copy. The body has no suspension points, so the
         // result is always Unit.
         return ((HomeSongsUpdate) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -47,9 +47,9 @@ public final class HomeSongsUpdate extends SuspendLambda implements Function2<Co
     @Override
     public final Object invokeSuspend(Object $result) {
         e.c.b.c.a.X($result);
-        HomeFragment.getNowPlayingViewModel(this.holder.fragment).nowPlaying.k(this.song);
-        HomeFragment.getNowPlayingViewModel(this.holder.fragment).songQueue.k(this.songs);
-        HomeFragment.getNowPlayingViewModel(this.holder.fragment).queueTitle.k("All Songs");
+        HomeFragment.getNowPlayingViewModel(this.holder.fragment).currentSong.k(this.song);
+        HomeFragment.getNowPlayingViewModel(this.holder.fragment).songs.k(this.songs);
+        HomeFragment.getNowPlayingViewModel(this.holder.fragment).title.k("All Songs");
         return Unit.INSTANCE;
     }
 }

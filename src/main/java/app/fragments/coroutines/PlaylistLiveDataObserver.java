@@ -28,7 +28,7 @@ public final class PlaylistLiveDataObserver<T> implements Observer<String> {
         // the adapter gets an empty list.
         songsRef.element = new ArrayList();
         // Loads the playlist's songs into songsRef, blocking until done
-        e.c.b.c.a.O(null, new PlaylistSongsLoader(this, playlist, songsRef, null), 1, null);
+        e.c.b.c.a.O(null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<kotlin.Unit>, Object>) (scope, continuation) -> new PlaylistSongsLoader(this.fragmentHolder.fragment, playlist, songsRef).load(continuation), 1, null);
         Log.i("LIVEDATAPLAYLISTUPDATE", ((List) songsRef.element).toString());
         // 0 is View.VISIBLE and 8 is View.GONE. The layout is shown for a null or empty result and
         // hidden otherwise.

@@ -1,8 +1,8 @@
 package app.fragments.coroutines
 
-import app.fragments.SinglePlaylistFragment
+import app.fragments.coroutines.SinglePlaylistFragment
 import app.playlist.data.Converters
-import app.playlist.data.Song
+import app.songs.db.SongEntity as Song
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,7 +17,7 @@ class PlaylistSongsLoader(
         // A null parse adds nothing; otherwise songs are appended in id order, duplicates
         // included, without clearing.
         Converters.parseIntList(playlistId)?.forEach { id ->
-            songsRef.element.add(fragment.mAllSongsViewModel.repository.dao.getSong(id))
+            songsRef.element.add(fragment.mAllSongsViewModel.repository.dao.getSongById(id))
         }
     }
 }

@@ -35,7 +35,7 @@ public final class PlaylistsUpdate extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
+    public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> continuation) {
         return ((PlaylistsUpdate) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

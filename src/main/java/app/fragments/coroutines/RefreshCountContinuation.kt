@@ -12,6 +12,6 @@ internal class RefreshCountContinuation(
      * The ref receives playlists from recentViewModel's repository, not songs, despite its name.
      */
     suspend operator fun invoke() {
-        songsRef.element = owner.recentViewModel.repository.dao.getPlaylists()
+        songsRef.element = owner.recentViewModel.repository.dao.getPlaylistIds()
     }
 }

@@ -45,7 +45,7 @@ public final class RefreshDatabasesPlaylist extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
+    public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> continuation) {
         return ((RefreshDatabasesPlaylist) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -72,7 +72,7 @@ public final class RefreshDatabasesPlaylist extends SuspendLambda implements Fun
                 Log.i("Refresh", stringBuilder.toString());
                 // Saved only when something was actually removed. An id not in the list just logs
                 // "not found".
-                HomeFragment.getPlaylistViewModel(this.fragment).updatePlaylist(this.position, mPlaylists);
+                this.fragment.recentViewModel.updatePlaylist(this.position, mPlaylists);
             } else {
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append(this.song.songName);

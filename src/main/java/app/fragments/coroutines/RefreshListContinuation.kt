@@ -11,6 +11,6 @@ internal class RefreshListContinuation(
      * Same query as RefreshSongsContinuation, but the list is stored without a cast.
      */
     suspend operator fun invoke() {
-        songsRef.element = owner.songsViewModel.repository.dao.getAllSongs()
+        songsRef.element = owner.songsViewModel.repository.dao.getAllSongsOnce()
     }
 }

@@ -33,7 +33,7 @@ public final class RefreshPausedCheck extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
+    public final Object invoke(CoroutineScope receiver, Continuation<? super Object> continuation) {
         return ((RefreshPausedCheck) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

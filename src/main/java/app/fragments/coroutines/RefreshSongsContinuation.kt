@@ -9,6 +9,6 @@ internal class RefreshSongsContinuation(
 ) {
     suspend operator fun invoke() {
         // Replaces any earlier value in songsRef with the full song list, cast to MutableList.
-        songsRef.element = owner.songsViewModel.repository.dao.getAllSongs() as MutableList<SongEntity>
+        songsRef.element = owner.songsViewModel.repository.dao.getAllSongsOnce() as MutableList<SongEntity>
     }
 }

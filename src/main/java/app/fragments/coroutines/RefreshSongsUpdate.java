@@ -39,18 +39,18 @@ public final class RefreshSongsUpdate extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
+    public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> continuation) {
         return ((RefreshSongsUpdate) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         e.c.b.c.a.X($result);
-        HomeFragment.getNowPlayingViewModel(this.fragment).queueTitle.k("All Songs");
-        HomeFragment.getNowPlayingViewModel(this.fragment).songQueue.k((List) this.songsRef.element);
+        HomeFragment.getNowPlayingViewModel(this.fragment).title.k("All Songs");
+        HomeFragment.getNowPlayingViewModel(this.fragment).songs.k((List) this.songsRef.element);
         // random throws NoSuchElementException on an empty list, so songsRef.element must hold at
         // least one song. With exactly one song, that song is always picked.
-        HomeFragment.getNowPlayingViewModel(this.fragment).nowPlaying.k(CollectionsKt.random((List) this.songsRef.element, Random.Default));
+        HomeFragment.getNowPlayingViewModel(this.fragment).currentSong.k((app.songs.db.SongEntity) CollectionsKt.random((List) this.songsRef.element, Random.Default));
         return Unit.INSTANCE;
     }
 }

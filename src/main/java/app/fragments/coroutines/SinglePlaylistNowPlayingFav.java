@@ -36,7 +36,7 @@ public final class SinglePlaylistNowPlayingFav extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
+    public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> continuation) {
         return ((SinglePlaylistNowPlayingFav) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,16 +44,16 @@ public final class SinglePlaylistNowPlayingFav extends SuspendLambda implements 
     public final Object invokeSuspend(Object $result) {
         e.c.b.c.a.X($result);
         int id = this.playlistId;
-        SongEntity songEntity = SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).nowPlaying.d();
+        SongEntity songEntity = SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).currentSong.d();
         // A null current song or a different id leaves everything unchanged and logs nothing.
         if (songEntity != null) {
             if (id == songEntity.songId) {
-                SongEntity songEntity2 = SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).nowPlaying.d();
+                SongEntity songEntity2 = SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).currentSong.d();
                 Integer num = null;
                 if (songEntity2 != null) {
                     // The new value is computed from a third fetch and written into the entity
                     // from the second. If the third fetch gives null, throwNpe ends the call.
-                    SongEntity songEntity3 = SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).nowPlaying.d();
+                    SongEntity songEntity3 = SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).currentSong.d();
                     if (songEntity3 != null) {
                         Integer num2 = new Integer(songEntity3.isFav);
                         // Negation flips the sign: isFav 1 becomes -1, -1 becomes 1, and 0 stays
@@ -71,7 +71,7 @@ public final class SinglePlaylistNowPlayingFav extends SuspendLambda implements 
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Value of nowPlaying is fav = ");
                 // Logs the whole entity through its toString, after the change.
-                stringBuilder.append((SongEntity) SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).nowPlaying.d());
+                stringBuilder.append((SongEntity) SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).currentSong.d());
                 Log.i("PLAYINGFAV", stringBuilder.toString());
             }
         }

@@ -40,7 +40,7 @@ public final class SinglePlaylistNowPlayingUpdate extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
+    public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> continuation) {
         return ((SinglePlaylistNowPlayingUpdate) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -48,11 +48,11 @@ public final class SinglePlaylistNowPlayingUpdate extends SuspendLambda implemen
     public final Object invokeSuspend(Object $result) {
         e.c.b.c.a.X($result);
         // song and songs are the references captured when this instance was built.
-        SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).nowPlaying.k(this.song);
-        SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).songQueue.k(this.songs);
+        SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).currentSong.k(this.song);
+        SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).songs.k(this.songs);
         // Unlike the home-screen versions, the title is read from playlistName when the body runs,
         // not the fixed "All Songs".
-        SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).queueTitle.k(this.holder.fragment.playlistName);
+        SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).title.k(this.holder.fragment.playlistName);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Now Playing from HOME FRAGMENT ");
         stringBuilder.append(this.song);

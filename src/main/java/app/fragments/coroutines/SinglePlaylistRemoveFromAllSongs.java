@@ -36,7 +36,7 @@ public final class SinglePlaylistRemoveFromAllSongs extends SuspendLambda implem
     }
 
     @Override
-    public final Object invoke(Object receiver, Object continuation) {
+    public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> continuation) {
         return ((SinglePlaylistRemoveFromAllSongs) (Object) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -48,7 +48,7 @@ public final class SinglePlaylistRemoveFromAllSongs extends SuspendLambda implem
         // UninitializedPropertyAccessException rather than skipping the update. The throw null
         // after it is never reached.
         if (allSongsViewModel != null) {
-            allSongsViewModel.updateFav(this.songId);
+            allSongsViewModel.toggleFavorite(this.songId);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mAllSongsViewModel");

@@ -5,13 +5,13 @@ import app.ui.factory.player.AllSongsViewModel;
 @n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.fragments.SongsQueueFragment$onViewCreated$5$2", f = "SongsQueueFragment.kt", l = {}, m = "invokeSuspend")
 public final class SongsQueueAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
     public j.a.y scope;
-    public final SinglePlaylistRef fragment;
+    public final SongsQueueFragmentRef fragment;
     public final int songId;
 
     @Override
     public final java.lang.Object e(java.lang.Object value, java.lang.Object continuation) {
         n.h.d completion = (n.h.d) continuation;
-        SinglePlaylistRef fragment = this.fragment;
+        SongsQueueFragmentRef fragment = this.fragment;
         int songId = this.songId;
         completion.d();
         n.f unit = n.f.a;
@@ -37,7 +37,7 @@ public final class SongsQueueAllSongsContinuation extends n.h.j.a.h implements n
         return n.f.a;
     }
 
-    public SongsQueueAllSongsContinuation(SinglePlaylistRef fragment, int songId, n.h.d completion) {
+    public SongsQueueAllSongsContinuation(SongsQueueFragmentRef fragment, int songId, n.h.d completion) {
         super(2, completion);
         this.fragment = fragment;
         this.songId = songId;

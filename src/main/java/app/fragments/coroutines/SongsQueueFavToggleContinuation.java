@@ -7,7 +7,7 @@ import app.songs.db.SongEntity;
 @n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.fragments.SongsQueueFragment$onViewCreated$5$1", f = "SongsQueueFragment.kt", l = {}, m = "invokeSuspend")
 public final class SongsQueueFavToggleContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
     public j.a.y scope;
-    public final SinglePlaylistRef fragment;
+    public final SongsQueueFragmentRef fragment;
     public final int songId;
 
     @Override
@@ -24,12 +24,12 @@ public final class SongsQueueFavToggleContinuation extends n.h.j.a.h implements 
     @Override
     public final java.lang.Object g(java.lang.Object result) {
         int songId = this.songId;
-        SongEntity current = SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d();
+        SongEntity current = SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d();
         // When nothing is playing or the ids differ, nothing changes and nothing is logged.
         if (current != null && songId == current.songId) {
-            SongEntity nowPlaying = SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d();
+            SongEntity nowPlaying = SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d();
             if (nowPlaying != null) {
-                SongEntity latest = SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d();
+                SongEntity latest = SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d();
                 // Flip the sign of the favourite flag.
                 Integer toggled;
                 if (latest != null) {
@@ -50,12 +50,12 @@ public final class SongsQueueFavToggleContinuation extends n.h.j.a.h implements 
                 nowPlaying.isFav = toggled;
             }
             Log.i("PLAYINGFAV",
-                    e.b.a.a.a.h("Value of nowPlaying is fav = ").append((SongEntity) SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.d()).toString());
+                    app.util.CommonUtils.newBuilder("Value of nowPlaying is fav = ").append((SongEntity) SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).currentSong.d()).toString());
         }
         return n.f.a;
     }
 
-    public SongsQueueFavToggleContinuation(SinglePlaylistRef fragment, int songId, n.h.d completion) {
+    public SongsQueueFavToggleContinuation(SongsQueueFragmentRef fragment, int songId, n.h.d completion) {
         super(2, completion);
         this.fragment = fragment;
         this.songId = songId;

@@ -16,13 +16,13 @@ public final class SongsQueueNowPlayingUpdateContinuation extends n.h.j.a.h impl
         completion.d();
         n.f unit = n.f.a;
         // No null check here, so the captured entity is passed on as is.
-        SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.k(nowPlaying);
+        SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).currentSong.k(nowPlaying);
         return unit;
     }
 
     @Override
     public final java.lang.Object g(java.lang.Object result) {
-        SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).nowPlaying.k(nowPlaying);
+        SongsQueueFragment.getNowPlayingViewModel(fragment.this$0).currentSong.k(nowPlaying);
         return n.f.a;
     }
 

@@ -18,7 +18,7 @@ import l.l.b.z;
  * Every branch returns true, so a tap on a known item is always accepted, even when no navigation
  * follows.
  */
-public final class BottomNavigationListener implements BottomNavigationView.b {
+public final class BottomNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -27,7 +27,7 @@ public final class BottomNavigationListener implements BottomNavigationView.b {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int itemId = item.getItemId();
 
         if (itemId == R.id.home_button) {
@@ -47,11 +47,11 @@ public final class BottomNavigationListener implements BottomNavigationView.b {
                     public void a() {
 
                         activity.loadInterstitialAd();
-                        activity.getBottomSheetBehavior().K(BottomSheetBehavior.STATE_COLLAPSED);
+                        activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                         // The fragment is replaced only when the frame does not already hold a
                         // HomeFragment, so repeated taps add no transactions.
-                        if (!(activity.l().E(R.id.frame) instanceof HomeFragment)) {
-                            z transaction = new l.l.b.a(activity.l());
+                        if (!(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment)) {
+                            z transaction = new l.l.b.a(activity.getSupportFragmentManager());
                             transaction.e(R.id.frame, new HomeFragment());
                             transaction.c();
                         }
@@ -67,9 +67,9 @@ public final class BottomNavigationListener implements BottomNavigationView.b {
                 });
             } else {
                 activity.loadInterstitialAd();
-                activity.getBottomSheetBehavior().K(BottomSheetBehavior.STATE_COLLAPSED);
-                if (!(activity.l().E(R.id.frame) instanceof HomeFragment)) {
-                    z transaction = new l.l.b.a(activity.l());
+                activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
+                if (!(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment)) {
+                    z transaction = new l.l.b.a(activity.getSupportFragmentManager());
                     transaction.e(R.id.frame, new HomeFragment());
                     transaction.c();
                 }
@@ -88,7 +88,7 @@ public final class BottomNavigationListener implements BottomNavigationView.b {
                         // The bottom navigation is hidden before expanding. BottomSheetCallback
                         // also hides it once the state reaches STATE_EXPANDED.
                         activity.getBottomNavigation().setVisibility(View.GONE);
-                        activity.getBottomSheetBehavior().K(BottomSheetBehavior.STATE_EXPANDED);
+                        activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
                     }
 
@@ -104,7 +104,7 @@ public final class BottomNavigationListener implements BottomNavigationView.b {
 
                 activity.loadInterstitialAd();
                 activity.getBottomNavigation().setVisibility(View.GONE);
-                activity.getBottomSheetBehavior().K(BottomSheetBehavior.STATE_EXPANDED);
+                activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         } else if (itemId == R.id.tab_playlist) {
             if (activity.interstitialAd != null) {
@@ -116,11 +116,11 @@ public final class BottomNavigationListener implements BottomNavigationView.b {
                     public void a() {
 
                         activity.loadInterstitialAd();
-                        activity.getBottomSheetBehavior().K(BottomSheetBehavior.STATE_COLLAPSED);
+                        activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                         // The check is against PlaylistBaseFragment, so any subclass already in
                         // the frame keeps the current screen, not only PlaylistFragment.
-                        if (!(activity.l().E(R.id.frame) instanceof PlaylistBaseFragment)) {
-                            z transaction = new l.l.b.a(activity.l());
+                        if (!(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof PlaylistBaseFragment)) {
+                            z transaction = new l.l.b.a(activity.getSupportFragmentManager());
                             transaction.e(R.id.frame, new PlaylistFragment());
                             transaction.c();
                         }
@@ -137,9 +137,9 @@ public final class BottomNavigationListener implements BottomNavigationView.b {
             } else {
 
                 activity.loadInterstitialAd();
-                activity.getBottomSheetBehavior().K(BottomSheetBehavior.STATE_COLLAPSED);
-                if (!(activity.l().E(R.id.frame) instanceof PlaylistBaseFragment)) {
-                    z transaction = new l.l.b.a(activity.l());
+                activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
+                if (!(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof PlaylistBaseFragment)) {
+                    z transaction = new l.l.b.a(activity.getSupportFragmentManager());
                     transaction.e(R.id.frame, new PlaylistFragment());
                     transaction.c();
                 }

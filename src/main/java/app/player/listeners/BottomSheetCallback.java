@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ralvalin.Sangeetmusic.activity.MainActivity;
 
-public final class BottomSheetCallback extends BottomSheetBehavior.c {
+public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.c {
      * begins.
      */
     @Override
-    public void a(View bottomSheet, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
 
         // gap between bottomSheet's bottom edge and flFragment's bottom edge, in pixels
         int bottomSheetBottomInFlFragment = activity.flFragment.getHeight() - bottomSheet.getHeight() - bottomSheet.getTop();
@@ -34,7 +34,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.c {
     }
 
     @Override
-    public void b(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         // Only expanded and collapsed switch the views; every other state leaves the current
         // visibility as it is.
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {

@@ -71,9 +71,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
         public final Object invokeSuspend(Object results) {
             e.c.b.c.a.X(results);
             // When nothing is playing, no song is changed, but the log below still runs.
-            SongEntity nowPlaying = MainActivity.getNowPlayingViewModel(activity).getNowPlaying.getValue();
+            SongEntity nowPlaying = MainActivity.getViewModel(activity).currentSong.getValue();
             if (nowPlaying != null) {
-                SongEntity current = MainActivity.getNowPlayingViewModel(activity).getNowPlaying.getValue();
+                SongEntity current = MainActivity.getViewModel(activity).currentSong.getValue();
                 // Stores null if the song has become null since the check above.
                 Integer toggled = current != null ? Integer.valueOf(current.isFav * -1) : null;
                 nowPlaying.isFav = toggled;
@@ -82,7 +82,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // Integer result type.
             return Log.i(
                     "PLAYINGFAV",
-                    "Value of nowPlaying is fav from clickListener= " + MainActivity.getNowPlayingViewModel(activity).getNowPlaying.getValue()
+                    "Value of nowPlaying is fav from clickListener= " + MainActivity.getViewModel(activity).currentSong.getValue()
             );
         }
 
@@ -117,15 +117,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
         @Override
         public final Object invokeSuspend(Object results) {
             e.c.b.c.a.X(results);
-            AllSongsViewModel allSongsViewModel = MainActivity.getAllSongsViewModel(activity);
-            SongEntity nowPlaying = MainActivity.getNowPlayingViewModel(activity).getNowPlaying.getValue();
+            AllSongsViewModel allSongsViewModel = activity.mAllSongsViewModel;
+            SongEntity nowPlaying = MainActivity.getViewModel(activity).currentSong.getValue();
             Integer songId = nowPlaying != null ? Integer.valueOf(nowPlaying.songId) : null;
             // With no song playing this throws before updateFav, so updateFav never receives a
             // null id.
             if (songId == null) {
                 throw new NullPointerException();
             }
-            allSongsViewModel.updateFav(songId);
+            allSongsViewModel.toggleFavorite(songId);
             return Unit.INSTANCE;
         }
 

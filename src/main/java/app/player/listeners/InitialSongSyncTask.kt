@@ -7,10 +7,10 @@ internal class InitialSongSyncTask(private val observer: MainActivity.SongSyncLi
     suspend fun invokeSuspend() {
         val activity = observer.activity
         // Throws if no song is set. The update step runs before the start step.
-        val nextSong = activity.mMediaControlViewModel.nowPlayingSong.value!!
+        val nextSong = MainActivity.getViewModel(activity).currentSong.value!!
         activity.updateNowPlaying(nextSong)
         // Read again after the update, so the start step gets whatever value is current then.
-        val prevSong = activity.mMediaControlViewModel.nowPlayingSong.value!!
+        val prevSong = MainActivity.getViewModel(activity).currentSong.value!!
         activity.startNowPlaying(prevSong)
     }
 }

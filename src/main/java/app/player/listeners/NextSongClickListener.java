@@ -26,7 +26,7 @@ public final class NextSongClickListener implements View.OnClickListener {
         Log.i("NEXTPREV", String.valueOf(MainActivity.getViewModel(activity).currentSong.d()));
         SongEntity currSong = MainActivity.getViewModel(activity).currentSong.d();
         n.j.b.f songs = new n.j.b.f();
-        List list = MainActivity.getViewModel(activity).songList.d();
+        List list = MainActivity.getViewModel(activity).songs.d();
         // The list is kept in a holder so the local task classes below can capture it. They read
         // it only when they run.
         songs.e = list;

@@ -17,9 +17,9 @@ public final class NowPlayingCollapseListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // Acts only when y equals STATE_COLLAPSED. Tapping in any other state changes nothing.
-        if (activity.getBottomSheetBehavior().y == BottomSheetBehavior.STATE_COLLAPSED) {
+        if (activity.getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_COLLAPSED) {
             activity.getBottomNavigation().setVisibility(View.GONE);
-            activity.getBottomSheetBehavior().K(BottomSheetBehavior.STATE_EXPANDED);
+            activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

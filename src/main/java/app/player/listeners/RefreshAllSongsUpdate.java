@@ -38,8 +38,8 @@ public final class RefreshAllSongsUpdate extends n.h.j.a.h implements n.j.a.c<j.
         n.f unit = n.f.a;
         e.c.b.c.a.X(unit);
 
-        MainActivity.getViewModel(activity).playlistName.k("All Songs");
-        MainActivity.getViewModel(activity).songList.k((List) songs.e);
+        MainActivity.getViewModel(activity).title.k("All Songs");
+        MainActivity.getViewModel(activity).songs.k((List) songs.e);
         MainActivity.getViewModel(activity).currentSong.k(n.g.b.c((List) songs.e, n.k.c.b_3));
 
         return unit;
@@ -51,8 +51,8 @@ public final class RefreshAllSongsUpdate extends n.h.j.a.h implements n.j.a.c<j.
 
         // The current song is picked from the same list that becomes songList, by n.g.b.c with
         // n.k.c.b_3.
-        MainActivity.getViewModel(activity).playlistName.k("All Songs");
-        MainActivity.getViewModel(activity).songList.k((List) songs.e);
+        MainActivity.getViewModel(activity).title.k("All Songs");
+        MainActivity.getViewModel(activity).songs.k((List) songs.e);
         MainActivity.getViewModel(activity).currentSong.k(n.g.b.c((List) songs.e, n.k.c.b_3));
 
         return n.f.a;

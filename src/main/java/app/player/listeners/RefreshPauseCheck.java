@@ -41,7 +41,7 @@ public final class RefreshPauseCheck extends n.h.j.a.h implements n.j.a.c<j.a.y,
         Object result;
         if (n.j.b.d.a(MainActivity.getViewModel(activity).isPlaying.d(), Boolean.FALSE)) {
             Log.i("Refresh", "song was paused already");
-            MainActivity.getViewModel(activity).isPaused.k(Boolean.TRUE);
+            MainActivity.getViewModel(activity).refreshed.k(Boolean.TRUE);
             result = n.f.a;
         } else {
             // This branch is taken for any isPlaying value that does not match Boolean.FALSE, and

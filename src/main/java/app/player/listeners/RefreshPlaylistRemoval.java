@@ -23,7 +23,7 @@ public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<j
     public final Object g(Object o) {
         e.c.b.c.a.X(o);
 
-        Converters converters = Converters.instance;
+        Converters converters = Converters.INSTANCE;
 
         // A null result from parseIntList is treated as an empty playlist: it is logged and
         // nothing is written.
@@ -39,7 +39,7 @@ public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<j
                 Log.i("Refresh", song.songName + " found in " + index);
                 // The repository is only updated when the song was present, so playlists without
                 // it cause no write.
-                MainActivity.getRepository(activity).updatePlaylistSongs(index, newPlaylist);
+                activity.mAlbumViewModel.updatePlaylist(index, newPlaylist);
             } else {
                 Log.i("Refresh", song.songName + " not found in " + index);
             }

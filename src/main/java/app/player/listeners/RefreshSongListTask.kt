@@ -10,7 +10,7 @@ internal class RefreshSongListTask(private val activity: MainActivity, private v
      * finishes.
      */
     suspend fun invokeSuspend() {
-        val allSongs = activity.mAllSongsViewModel.repository.dao.getAllSongs()
+        val allSongs = activity.mAllSongsViewModel.repository.dao.getAllSongsOnce()
         resultHolder.element = allSongs as MutableList<SongEntity>
     }
 }

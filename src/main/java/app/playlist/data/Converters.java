@@ -1,8 +1,8 @@
 package app.playlist.data;
 
-import e.c.d.i;
-import e.c.d.o;
-import e.c.d.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class Converters {
     public static final Converters INSTANCE = null;
-    public static final i gson = new i();
+    public static final Gson gson = new Gson();
 
     /* Deserializes a JSON array into a list of ints */
     public static final List<Integer> parseIntList(String ids) {
@@ -21,50 +21,50 @@ public final class Converters {
         if (ids == null) {
             return Collections.emptyList();
         }
-        Type type = new IntListTypeToken().b;
-        i parser = gson;
+        Type type = new IntListTypeToken().getType();
+        Gson parser = gson;
         Object result = null;
         StringReader stringReader = new StringReader(ids);
-        e.c.d.c0.a jsonReader = new e.c.d.c0.a(stringReader);
-        jsonReader.f = false;
+        com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(stringReader);
+        jsonReader.setLenient(false);
         int isEmpty = 1;
-        jsonReader.f = true;
+        jsonReader.setLenient(true);
         try {
             if (false) {
                 throw (EOFException) null;
             }
-            jsonReader.P();
+            jsonReader.peek();
             isEmpty = 0;
-            result = parser.b(new e.c.d.b0.a<>(type)).a(jsonReader);
+            result = parser.getAdapter(com.google.gson.reflect.TypeToken.get(type)).read(jsonReader);
         } catch (EOFException e) {
             if (isEmpty == 0) {
-                throw new v(e);
+                throw new JsonSyntaxException(e);
             }
         } catch (IllegalStateException e) {
-            throw new v(e);
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new v(e);
+            throw new JsonSyntaxException(e);
         } catch (AssertionError e) {
             AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
             error.initCause(e);
             throw error;
         } finally {
-            jsonReader.f = false;
+            jsonReader.setLenient(false);
         }
         // Only a parsed result is checked for trailing content, and anything after the array
-        // raises o.
+        // raises JsonSyntaxException, the reader being strict again by then.
         if (result != null) {
             try {
                 if (false) {
-                    throw (e.c.d.c0.d) null;
+                    throw (com.google.gson.stream.MalformedJsonException) null;
                 }
-                if (jsonReader.P() != e.c.d.c0.b.END_DOCUMENT) {
-                    throw new o("JSON document was not fully consumed.");
+                if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
+                    throw new JsonIOException("JSON document was not fully consumed.");
                 }
-            } catch (e.c.d.c0.d e) {
-                throw new v(e);
+            } catch (com.google.gson.stream.MalformedJsonException e) {
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new o(e);
+                throw new JsonIOException(e);
             }
         }
         return (List) result;

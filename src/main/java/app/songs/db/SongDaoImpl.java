@@ -17,7 +17,8 @@ import l.s.q;
 import l.s.t;
 import l.u.a.f;
 
-import n.h.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every write runs between db.a()/db.g() and db.h(), and db.l() is reached only if the work did
@@ -31,9 +32,9 @@ public final class SongDaoImpl implements SongDao {
 
     /* Inserting Songs */
     @Override
-    public Object insertSongs(final List<SongEntity> list, d<? super n.f> continuation) {
+    public Object insertSongs(final List<SongEntity> list, Continuation<? super Unit> continuation) {
         return l.s.f.b(this.db, true, new Callable() {
-            public n.f call() {
+            public Unit call() {
                 /* Each write runs inside a transaction */
                 SongDaoImpl.this.db.a();
                 SongDaoImpl.this.db.g();
@@ -55,7 +56,7 @@ public final class SongDaoImpl implements SongDao {
                     // Reached only when every row executed; a throw on any row skips straight to
                     // h().
                     SongDaoImpl.this.db.l();
-                    return n.f.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SongDaoImpl.this.db.h();
                 }
@@ -65,9 +66,9 @@ public final class SongDaoImpl implements SongDao {
 
     /* Toggling the favorite state of a song */
     @Override
-    public Object toggleFavorite(final int songId, d<? super n.f> continuation) {
+    public Object toggleFavorite(final int songId, Continuation<? super Unit> continuation) {
         return l.s.f.b(this.db, true, new Callable() {
-            public n.f call() {
+            public Unit call() {
                 // Bound before a() and g(). songId is the only parameter of the update SQL.
                 f statement = SongDaoImpl.this.updateAdapter.a();
                 statement.m(1, (long) songId);
@@ -76,7 +77,7 @@ public final class SongDaoImpl implements SongDao {
                 try {
                     statement.p();
                     SongDaoImpl.this.db.l();
-                    return n.f.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SongDaoImpl.this.db.h();
                     t sharedStatement = SongDaoImpl.this.updateAdapter;
@@ -149,7 +150,7 @@ public final class SongDaoImpl implements SongDao {
     }
 
     @Override
-    public Object getAllSongsOnce(d<? super List<SongEntity>> continuation) {
+    public Object getAllSongsOnce(Continuation<? super List<SongEntity>> continuation) {
         final q query = q.e("Select * from all_songs_table", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return l.s.f.a(this.db, false, cancellationSignal, new Callable<List<SongEntity>>() {
@@ -187,7 +188,7 @@ public final class SongDaoImpl implements SongDao {
     }
 
     @Override
-    public Object getSongById(final int songId, d<? super SongEntity> continuation) {
+    public Object getSongById(final int songId, Continuation<? super SongEntity> continuation) {
         // One parameter: songId is bound at index 1 before the query runs.
         final q sql =  q.e("SELECT * FROM all_songs_table WHERE songId = ?", 1);
         sql.m(1, songId);
@@ -228,9 +229,9 @@ public final class SongDaoImpl implements SongDao {
 
     /* Deleting a song */
     @Override
-    public Object deleteSong(final SongEntity songEntity, d<? super n.f> continuation) {
+    public Object deleteSong(final SongEntity songEntity, Continuation<? super Unit> continuation) {
         return l.s.f.b(this.db, true, new Callable() {
-            public n.f call() {
+            public Unit call() {
                 SongDaoImpl.this.db.a();
                 SongDaoImpl.this.db.g();
                 try {
@@ -238,7 +239,7 @@ public final class SongDaoImpl implements SongDao {
                     // part.
                     SongDaoImpl.this.deletionAdapter.f(songEntity);
                     SongDaoImpl.this.db.l();
-                    return n.f.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SongDaoImpl.this.db.h();
                 }

@@ -39,14 +39,14 @@ public final class RecentTrackClickListener implements View.OnClickListener {
         Function1<? super RecentSongEntity, Unit> trackClick = this.adapter.onTrackClick;
         if (trackClick != null) {
             List<RecentSongEntity> tracks = this.adapter.tracks;
-            int songId = tracks.get(this.position).getSongId();
+            int songId = tracks.get(this.position).songId;
             List<RecentSongEntity> tracks2 = this.adapter.tracks;
-            trackClick.invoke(new RecentSongEntity(songId, tracks2.get(this.position).getAlbumId(), format));
+            trackClick.invoke(new RecentSongEntity(songId, tracks2.get(this.position).albumId, format));
         }
         List<RecentSongEntity> tracks3 = this.adapter.tracks;
-        int songId2 = tracks3.get(this.position).getSongId();
+        int songId2 = tracks3.get(this.position).songId;
         List<RecentSongEntity> tracks4 = this.adapter.tracks;
         Log.d("RECENTSONGupdated",
-                new RecentSongEntity(songId2, tracks4.get(this.position).getAlbumId(), format).toString());
+                new RecentSongEntity(songId2, tracks4.get(this.position).albumId, format).toString());
     }
 }

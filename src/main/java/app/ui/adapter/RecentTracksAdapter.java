@@ -15,8 +15,8 @@ import com.ralvalin.Sangeetmusic.R;
 
 import app.recent.data.RecentSongEntity;
 
-import e.d.a.t;
-import e.d.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -51,10 +51,10 @@ public final class RecentTracksAdapter extends RecyclerView.Adapter<RecentTracks
                 // Album art is looked up in the media store by album id
                 Uri baseUri = Uri.parse("content://media/external/audio/albumart");
                 Uri albumArtUri =
-                        ContentUris.withAppendedId(baseUri, Long.parseLong(tracks.get(position).getAlbumId()));
-                x request = t.f(context).d(albumArtUri);
-                request.a(R.drawable.d4);
-                request.b(holder.albumArt, null);
+                        ContentUris.withAppendedId(baseUri, Long.parseLong(tracks.get(position).albumId));
+                RequestCreator request = Picasso.with(context).load(albumArtUri);
+                request.placeholder(R.drawable.d4);
+                request.into(holder.albumArt, null);
             } catch (Exception e) {
                 // Any failure while building or starting the art request leaves the row showing
                 // this drawable.

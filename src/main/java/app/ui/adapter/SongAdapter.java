@@ -85,8 +85,8 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
             // A new listener is made on every bind so that it captures this row's song.
             holder.cardView.setOnLongClickListener(new SongLongClickListener(this, song));
             holder.favButton.setOnClickListener(v -> {
-                if (onSongAction != null) {
-                    onSongAction.invoke(song, songs);
+                if (onItemClick != null) {
+                    onItemClick.invoke(song.songId);
                 }
             });
             holder.cardView.setOnClickListener(v -> {

@@ -48,9 +48,9 @@ public final class SongCardAdapter extends RecyclerView.Adapter<SongCardAdapter.
     public void onBindViewHolder(SongCardHolder holder, int position) {
         if (songs != null) {
             SongEntity song = songs.get(position);
-            holder.title.setText(song.getSongName());
-            holder.artist.setText(song.getArtistName());
-            holder.favButton.setChecked(songs.get(position).isFav() > 0);
+            holder.title.setText(song.songName);
+            holder.artist.setText(song.artistName);
+            holder.favButton.setChecked(songs.get(position).isFav > 0);
             // Runs on every bind, including recycled holders. The callback must set every look it
             // changes for each song, or old styling carries over to other rows.
             if (onCardLayoutAction != null) {
@@ -66,7 +66,7 @@ public final class SongCardAdapter extends RecyclerView.Adapter<SongCardAdapter.
             holder.card.setOnClickListener(v -> {
                 if (onItemClick != null) {
                     // Passes the song id, not the row position.
-                    onItemClick.invoke(song.getSongId());
+                    onItemClick.invoke(song.songId);
                 }
             });
         } else {

@@ -52,21 +52,21 @@ public final class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.
     public void onBindViewHolder(SongHolder holder, int position) {
         if (songs != null) {
             SongEntity song = songs.get(position);
-            holder.title.setText(song.getSongName());
-            holder.artist.setText(song.getArtistName());
-            holder.favButton.setChecked(songs.get(position).isFav() > 0);
-            // song is fixed at bind time, but songs is read when clicked, so the callback gets the
-            // list as it is at that moment.
+            holder.title.setText(song.songName);
+            holder.artist.setText(song.artistName);
+            holder.favButton.setChecked(songs.get(position).isFav > 0);
             holder.favButton.setOnClickListener(v -> {
-                if (onSongAction != null) {
-                    onSongAction.invoke(song, songs);
+                if (onSongSelected != null) {
+                    // Passes the song id, not the row position.
+                    onSongSelected.invoke(song.songId);
                 }
             });
             holder.card.setOnLongClickListener(new SongLongClickListener2(this, song));
+            // song is fixed at bind time, but songs is read when clicked, so the callback gets the
+            // list as it is at that moment.
             holder.card.setOnClickListener(v -> {
-                if (onSongSelected != null) {
-                    // Passes the song id, not the row position.
-                    onSongSelected.invoke(song.getSongId());
+                if (onSongAction != null) {
+                    onSongAction.invoke(song, songs);
                 }
             });
         } else {

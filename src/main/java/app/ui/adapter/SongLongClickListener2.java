@@ -17,7 +17,7 @@ public final class SongLongClickListener2 implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         SongListAdapter songListAdapter = this.adapter;
-        songListAdapter.selectedPosition = this.song.getSongId();
+        songListAdapter.selectedPosition = this.song.songId;
         Log.i("SELECTEDPLAYLIST", this.song.toString());
         // Returning false leaves the long press unconsumed, so Android still shows the context
         // menu. Returning true would suppress it.

@@ -2,16 +2,18 @@ package app.ui.library;
 
 import android.app.Application;
 
-import l.n.a0;
-import l.n.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.factory.library.PlaylistViewModel;
 
 import n.j.b.d;
 
 /**
- * This implements b0.b. For LibraryScreenViewModel or one of its supertypes, a returns a new
+ * A ViewModelProvider.Factory. For PlaylistViewModel or one of its supertypes, create returns a new
  * instance bound to the stored Application; any other class throws.
  */
-public final class LibraryViewModel implements b0.b {
+public final class LibraryViewModel implements ViewModelProvider.Factory {
     public final Application application;
 
     public LibraryViewModel(Application application) {
@@ -21,12 +23,12 @@ public final class LibraryViewModel implements b0.b {
     }
 
     @Override
-    public <T extends a0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         d.f(modelClass, "modelClass");
-        if (!modelClass.isAssignableFrom(LibraryScreenViewModel.class)) {
+        if (!modelClass.isAssignableFrom(PlaylistViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
         } else {
-            return (T)(new LibraryScreenViewModel(this.application));
+            return (T)(new PlaylistViewModel(this.application));
         }
     }
 }

@@ -6,10 +6,10 @@ import app.songs.db.SongEntity;
 
 import java.util.List;
 
-import l.n.a0;
+import androidx.lifecycle.ViewModel;
 import l.n.r;
 
-public final class PlayerViewModel extends a0 {
+public final class PlayerViewModel extends ViewModel {
 
     /**
      * isLoading starts true, the flags start false and repeat starts at STATE_NONE. songs, title
@@ -25,5 +25,7 @@ public final class PlayerViewModel extends a0 {
     public r<Integer> repeatState = new r<>(RepeatTriStateButton.STATE_NONE);
 
     public r<Boolean> isPlaying = new r<>(false);
+
+    public r<Boolean> refreshed = new r<>(false);
 
 }

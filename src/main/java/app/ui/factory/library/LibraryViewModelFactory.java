@@ -2,12 +2,12 @@ package app.ui.factory.library;
 
 import android.app.Application;
 
-import l.n.a0;
-import l.n.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import n.j.b.d;
 
-public final class LibraryViewModelFactory implements b0.b {
+public final class LibraryViewModelFactory implements ViewModelProvider.Factory {
 
     public final Application application;
 
@@ -17,7 +17,7 @@ public final class LibraryViewModelFactory implements b0.b {
     }
 
     @Override
-    public <T extends a0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         d.f(modelClass, "modelClass");
         // Only PlaylistViewModel or one of its supertypes may be requested. Each call builds a new
         // instance bound to the stored Application.

@@ -25,14 +25,14 @@ class AllSongsViewModel(application: Application) : ViewModel() {
     // Method to remove a song from the database
     fun removeSong(songEntity: SongEntity) {
         viewModelScope.launch {
-            repository.dao.removeSong(songEntity)
+            repository.dao.deleteSong(songEntity)
         }
     }
 
 
-    fun updateFav(id:Int){
+    fun toggleFavorite(id:Int){
         viewModelScope.launch {
-            repository.dao.updateFav(id)
+            repository.dao.toggleFavorite(id)
         }
     }
 }

@@ -2,12 +2,12 @@ package app.ui.factory.player;
 
 import android.app.Application;
 
-import l.n.a0;
-import l.n.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import n.j.b.d;
 
-public final class PlayerViewModelFactory implements b0.b {
+public final class PlayerViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public PlayerViewModelFactory(Application application) {
@@ -16,7 +16,7 @@ public final class PlayerViewModelFactory implements b0.b {
     }
 
     @Override
-    public <T extends a0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         d.f(modelClass, "modelClass");
         // isAssignableFrom accepts AllSongsViewModel or any of its supertypes. Every other class
         // is rejected with an exception.

@@ -10,8 +10,8 @@ class PlayPauseListener(private val activity: MainActivity) : CompoundButton.OnC
         activity.mainScope.launch {
             Log.i("PlayPause","PlayPause Button has changed its state = $isChecked" )
             // The safe call logs "null" when there is no current song.
-            Log.i("PlayPause", "PlayPause Button has changed its state for = ${MainActivity.songViewModel(activity).currentSong.d()?.songName}")
-            MainActivity.songViewModel(activity).playPauseState.k(isChecked)
+            Log.i("PlayPause", "PlayPause Button has changed its state for = ${MainActivity.getViewModel(activity).currentSong.d()?.songName}")
+            MainActivity.getViewModel(activity).isPlaying.k(isChecked)
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.ralvalin.Sangeetmusic.activity
 
 import android.util.Log
-import l.n.s
+import androidx.lifecycle.Observer
 
-class PlaylistNameObserver<T> : s<T> {
+class PlaylistNameObserver<T> : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         // The cast throws ClassCastException for any value that is neither a String nor null.
         Log.i("PLAYLISTNAME", "New playlist added ${t as String?}")
     }

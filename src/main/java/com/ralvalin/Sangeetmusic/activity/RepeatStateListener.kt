@@ -7,7 +7,7 @@ class RepeatStateListener(private val activity: MainActivity) : RepeatTriStateBu
     override fun onStateChanged(newState: Int) {
         activity.mainScope.launch {
             // newState is forwarded unchanged; SongCompletionListener accepts only 0, 1 and 2.
-            MainActivity.songViewModel(activity).repeatState.k(newState)
+            MainActivity.getViewModel(activity).repeatState.k(newState)
         }
     }
 }

@@ -10,15 +10,15 @@ class SongCompletionListener(private val activity: MainActivity) : MediaPlayer.O
 
         // This throws if the player passed in is null.
         Log.i("COMPLETE","${mp!!.isPlaying}")
-        val currSong = MainActivity.songViewModel(activity).currentSong.d()
-        val songList = MainActivity.songViewModel(activity).songList.d()
+        val currSong = MainActivity.getViewModel(activity).currentSong.d()
+        val songList = MainActivity.getViewModel(activity).songs.d()
         // indexOf gives -1, not null, when the current song is not in the list, so the check below
         // lets it through.
         val currSongPosition = songList?.indexOf(currSong)
         // An empty list gives -1.
         val lastSongPosition = songList?.size?.minus(1)
 
-        val repeatState = MainActivity.songViewModel(activity).repeatState.d()
+        val repeatState = MainActivity.getViewModel(activity).repeatState.d()
 
         Log.i("NEXTPREV","$currSong")
         Log.i("NEXTPREV","$currSongPosition")
@@ -36,22 +36,22 @@ class SongCompletionListener(private val activity: MainActivity) : MediaPlayer.O
                     if (currSongPosition == lastSongPosition) {
                         // runBlocking sets the first song before the pause below is launched.
                         runBlocking {
-                            MainActivity.songViewModel(activity).currentSong.k(songList?.get(0))
+                            MainActivity.getViewModel(activity).currentSong.k(songList?.get(0))
                         }
                         activity.mainScope.launch {
-                            MainActivity.songViewModel(activity).playPauseState.k(false)
+                            MainActivity.getViewModel(activity).isPlaying.k(false)
                         }
                         return
                     }
                     else {
-                        MainActivity.songViewModel(activity).currentSong.k(
+                        MainActivity.getViewModel(activity).currentSong.k(
                             songList?.get(currSongPosition!! + 1))
                        return
                     }
                 }
                 // repeat same song infinitely
                 2 -> {
-                    MainActivity.songViewModel(activity).currentSong.k(
+                    MainActivity.getViewModel(activity).currentSong.k(
                         songList?.get(currSongPosition))
                     return
                 }
@@ -59,11 +59,11 @@ class SongCompletionListener(private val activity: MainActivity) : MediaPlayer.O
                 1 -> {
                     // With 5 songs, position 4 wraps to index 0 and playback keeps going.
                     if (currSongPosition == lastSongPosition) {
-                        MainActivity.songViewModel(activity).currentSong.k(
+                        MainActivity.getViewModel(activity).currentSong.k(
                             songList?.get(0))
                     }
                     else {
-                        MainActivity.songViewModel(activity).currentSong.k(
+                        MainActivity.getViewModel(activity).currentSong.k(
                             songList?.get(currSongPosition!! + 1))
                     }
                     return

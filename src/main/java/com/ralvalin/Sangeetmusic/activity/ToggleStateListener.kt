@@ -7,7 +7,7 @@ class ToggleStateListener(private val activity: MainActivity) : CompoundButton.O
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // isChecked is forwarded unchanged through mainScope.
         activity.mainScope.launch {
-            MainActivity.songViewModel(activity).toggleState.k(isChecked)
+            MainActivity.getViewModel(activity).isShuffled.k(isChecked)
         }
     }
 }

@@ -47,7 +47,7 @@ public final class RepeatTriStateButton extends CheckBox {
             }
         }
         // InsetDrawable takes pixels, so the icon is inset 4 px on every side.
-        setButtonDrawable(new InsetDrawable(l.h.d.a.c(getContext(), drawable), 4, 4, 4, 4));
+        setButtonDrawable(new InsetDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), drawable), 4, 4, 4, 4));
     }
 
     public final int getState() {

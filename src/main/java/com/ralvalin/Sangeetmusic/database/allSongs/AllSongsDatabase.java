@@ -12,7 +12,7 @@ public abstract class AllSongsDatabase  extends o {
     /**
      * Volatile, so a value written by one thread is seen by others.
      */
-    public static volatile AllSongsDatabase INSTANCE;
+    public static volatile AllSongsDatabase ALL_SONGS_INSTANCE;
 
     public static final Companion companion = new Companion(null);
 

@@ -8,7 +8,7 @@ public abstract class PlaylistRoomDatabase extends o {
     /**
      * Volatile, so a value set by one thread is visible to other threads without locking.
      */
-    public static volatile PlaylistRoomDatabase INSTANCE;
+    public static volatile PlaylistRoomDatabase PLAYLIST_INSTANCE;
 
     public static final PlaylistRoomDatabase.Companion companion = new PlaylistRoomDatabase.Companion(null);
 

@@ -10,7 +10,7 @@ public abstract class RecentSongsDatabase extends o {
     /**
      * Volatile, so a value written by one thread is seen by other threads without locking.
      */
-    public static volatile RecentSongsDatabase instance;
+    public static volatile RecentSongsDatabase RECENT_SONGS_INSTANCE;
     public static final Companion Companion = new Companion(null);
 
     public abstract RecentSongDao recentSongsDao();

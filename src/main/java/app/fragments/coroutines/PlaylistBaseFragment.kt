@@ -1,0 +1,5 @@
+package app.fragments.coroutines
+
+import androidx.fragment.app.Fragment
+
+open class PlaylistBaseFragment : Fragment()

@@ -1,0 +1,3 @@
+package app.fragments.coroutines
+
+class SinglePlaylistFragmentHolder(@JvmField val fragment: SinglePlaylistFragment)

@@ -1,0 +1,5 @@
+package n.j.b;
+
+/** Stand-in for kotlin.jvm.internal.DefaultConstructorMarker under its shortened name. */
+public final class b {
+}
