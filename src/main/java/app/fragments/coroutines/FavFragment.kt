@@ -27,7 +27,7 @@ class FavFragment : PlaylistBaseFragment() {
         mAllSongsViewModel = activity.mAllSongsViewModel
         favRecyclerViewAdapter = SimpleSongAdapter(activity)
         favRecyclerViewAdapter.onItemLongClick = FavFragmentRef(this)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewFav)
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.recyclerViewFav)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = favRecyclerViewAdapter
         mAllSongsViewModel.repository.dao.getFavoriteSongs().observe(viewLifecycleOwner, FavSongsObserver(this))

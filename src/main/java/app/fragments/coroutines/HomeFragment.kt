@@ -43,7 +43,7 @@ class HomeFragment : Fragment() {
 
         recentTracksAdapter = RecentTracksAdapter(activity)
         recentTracksAdapter.onTrackClick = HomeFragmentAlbumHolder(this)
-        val recentTracks = view.findViewById<RecyclerView>(R.id.recyclerViewRecentTracks)
+        val recentTracks = view.requireViewById<RecyclerView>(R.id.recyclerViewRecentTracks)
         recentTracks.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         recentTracks.adapter = recentTracksAdapter
         recentSongsRepository.dao.getRecentSongs().observe(viewLifecycleOwner) { tracks ->
@@ -54,7 +54,7 @@ class HomeFragment : Fragment() {
         songAdapter = SongAdapter(activity)
         songAdapter.onSongAction = HomeFragmentHolder(this)
         songAdapter.onItemClick = HomeFragmentRef(this)
-        val songs = view.findViewById<RecyclerView>(R.id.recyclerViewSongs)
+        val songs = view.requireViewById<RecyclerView>(R.id.recyclerViewSongs)
         songs.layoutManager = LinearLayoutManager(activity)
         songs.adapter = songAdapter
         songsViewModel.repository.dao.getAllSongs().observe(viewLifecycleOwner) { list ->

@@ -34,15 +34,15 @@ class PlaylistFragment : PlaylistBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mAlbumViewModel = (requireActivity() as MainActivity).mAlbumViewModel
         recylcerViewPlaylistAdapter = PlaylistAdapter(requireContext())
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewPlaylists)
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.recyclerViewPlaylists)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = recylcerViewPlaylistAdapter
         registerForContextMenu(recyclerView)
         mAlbumViewModel.playlists.observe(viewLifecycleOwner, PlaylistsFragmentHolder(this))
         recylcerViewPlaylistAdapter.onPlaylistLongClick = { playlist -> open(SinglePlaylistFragment.of(playlist)) }
-        view.findViewById<Button>(R.id.btnFavourites).setOnClickListener { open(FavFragment()) }
-        val name = view.findViewById<EditText>(R.id.txtPlaylistName)
-        view.findViewById<Button>(R.id.btnCreatePlaylist).setOnClickListener {
+        view.requireViewById<Button>(R.id.btnFavourites).setOnClickListener { open(FavFragment()) }
+        val name = view.requireViewById<EditText>(R.id.txtPlaylistName)
+        view.requireViewById<Button>(R.id.btnCreatePlaylist).setOnClickListener {
             val ids = runBlocking { mAlbumViewModel.repository.dao.getPlaylistIds() }
             val playlist = Playlist((ids.maxOrNull() ?: 0) + 1, name.text.toString(), "[]")
             runBlocking { createPlaylist(mAlbumViewModel, playlist) }
@@ -59,6 +59,6 @@ class PlaylistFragment : PlaylistBaseFragment() {
     }
 
     private fun open(fragment: PlaylistBaseFragment) {
-        parentFragmentManager.beginTransaction().replace(R.id.frame, fragment).commit()
+        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.frame, fragment).commit()
     }
 }

@@ -41,11 +41,11 @@ class SinglePlaylistFragment : PlaylistBaseFragment() {
         mAlbumViewModel = activity.mAlbumViewModel
         playlistId = requireArguments().getInt("id")
         playlistName = requireArguments().getString("name", "")
-        emptyPlaylistLayout = view.findViewById(R.id.emptyPlaylistLayout)
+        emptyPlaylistLayout = view.requireViewById(R.id.emptyPlaylistLayout)
         singlePlaylistRecyclerViewAdapter = SongListAdapter(activity)
         singlePlaylistRecyclerViewAdapter.onSongAction = SinglePlaylistRef(this)
         singlePlaylistRecyclerViewAdapter.onSongSelected = SinglePlaylistHolder(this)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewSinglePlaylist)
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.recyclerViewSinglePlaylist)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = singlePlaylistRecyclerViewAdapter
         registerForContextMenu(recyclerView)

@@ -34,7 +34,7 @@ class SongsQueueFragment : Fragment() {
         adapter.onCardLayoutAction = { song, _, card ->
             card.setCardBackgroundColor(if (song.songId == nowPlayingViewModel.currentSong.d()?.songId) PLAYING else Color.WHITE)
         }
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewQueue)
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.recyclerViewQueue)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
         nowPlayingViewModel.songs.observe(viewLifecycleOwner, Observer { songs ->
