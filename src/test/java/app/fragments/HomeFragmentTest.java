@@ -22,9 +22,6 @@ import app.ui.player.PlayerViewModel;
 
 import com.ralvalin.Sangeetmusic.R;
 import com.ralvalin.Sangeetmusic.activity.MainActivity;
-import com.ralvalin.Sangeetmusic.database.allSongs.AllSongsDatabase;
-import com.ralvalin.Sangeetmusic.database.playlists.PlaylistRoomDatabase;
-import com.ralvalin.Sangeetmusic.database.recentSongs.RecentSongsDatabase;
 import com.ralvalin.Sangeetmusic.host.Host;
 
 import java.io.File;
@@ -39,7 +36,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,17 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    @After
-    public void closeDatabases() {
-        for (l.s.o open : new l.s.o[]{AllSongsDatabase.ALL_SONGS_INSTANCE, PlaylistRoomDatabase.PLAYLIST_INSTANCE, RecentSongsDatabase.RECENT_SONGS_INSTANCE}) {
-            if (open != null) {
-                open.a_4.database.close();
-            }
-        }
-        AllSongsDatabase.ALL_SONGS_INSTANCE = null;
-        PlaylistRoomDatabase.PLAYLIST_INSTANCE = null;
-        RecentSongsDatabase.RECENT_SONGS_INSTANCE = null;
-    }
 
     private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);

@@ -19,9 +19,6 @@ import app.ui.player.PlayerViewModel;
 
 import com.ralvalin.Sangeetmusic.R;
 import com.ralvalin.Sangeetmusic.activity.MainActivity;
-import com.ralvalin.Sangeetmusic.database.allSongs.AllSongsDatabase;
-import com.ralvalin.Sangeetmusic.database.playlists.PlaylistRoomDatabase;
-import com.ralvalin.Sangeetmusic.database.recentSongs.RecentSongsDatabase;
 import com.ralvalin.Sangeetmusic.host.Host;
 
 import java.util.ArrayList;
@@ -31,7 +28,6 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,12 +37,6 @@ import org.robolectric.fakes.RoboMenuItem;
 public class PlaylistScreensTest {
     private MainActivity activity;
 
-    @After
-    public void resetDatabases() {
-        AllSongsDatabase.ALL_SONGS_INSTANCE = null;
-        PlaylistRoomDatabase.PLAYLIST_INSTANCE = null;
-        RecentSongsDatabase.RECENT_SONGS_INSTANCE = null;
-    }
 
     private void startOnPlaylists(Playlist... playlists) throws Exception {
         activity = Host.start("stubs/songs.csv");

@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repo.RecentSongsRepository
 import app.playlist.data.Converters
+import app.playlist.data.Playlist
 import app.songs.sort.TitleComparator
 import app.ui.adapter.RecentTracksAdapter
 import app.ui.adapter.SimplePlaylistAdapter
@@ -39,7 +41,7 @@ class HomeFragment : Fragment() {
         nowPlayingViewModel = MainActivity.getViewModel(activity)
         songsViewModel = activity.mAllSongsViewModel
         recentViewModel = activity.mAlbumViewModel
-        recentSongsRepository = RecentSongsRepository(activity.application)
+        recentSongsRepository = activity.recentSongsRepository
 
         recentTracksAdapter = RecentTracksAdapter(activity)
         recentTracksAdapter.onTrackClick = HomeFragmentAlbumHolder(this)
@@ -72,10 +74,13 @@ class HomeFragment : Fragment() {
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = playlistAdapter
         val dialog = AlertDialog.Builder(requireContext()).setTitle("Add To Playlist").setView(list).show()
-        recentViewModel.playlists.observe(viewLifecycleOwner) { playlists ->
-            playlistAdapter.playlists = playlists
+        val playlists = recentViewModel.playlists
+        val shown = Observer<List<Playlist>> { rows ->
+            playlistAdapter.playlists = rows
             playlistAdapter.notifyDataSetChanged()
         }
+        playlists.observe(viewLifecycleOwner, shown)
+        dialog.setOnDismissListener { playlists.removeObserver(shown) }
         playlistAdapter.onItemClick = { id ->
             val songs = Converters.parseIntList(runBlocking { recentViewModel.getSongsJson(id) }).toMutableList()
             songs.add(songId)

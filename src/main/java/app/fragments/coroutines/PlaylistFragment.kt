@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.playlist.data.Playlist
@@ -46,7 +45,7 @@ class PlaylistFragment : PlaylistBaseFragment() {
             val ids = runBlocking { mAlbumViewModel.repository.dao.getPlaylistIds() }
             val playlist = Playlist((ids.maxOrNull() ?: 0) + 1, name.text.toString(), "[]")
             runBlocking { createPlaylist(mAlbumViewModel, playlist) }
-            MutableLiveData(playlist.name).observe(viewLifecycleOwner, PlaylistNameObserver())
+            PlaylistNameObserver.instance.onChanged(playlist.name)
             name.text.clear()
         }
     }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralvalin.Sangeetmusic.activity.MainActivity;
+import com.ralvalin.Sangeetmusic.database.allSongs.AllSongsDatabase;
+import com.ralvalin.Sangeetmusic.database.playlists.PlaylistRoomDatabase;
+import com.ralvalin.Sangeetmusic.database.recentSongs.RecentSongsDatabase;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,11 +24,28 @@ import org.robolectric.Shadows;
 public final class Host {
 
     public static MainActivity start(String songsFile) throws IOException {
+        freshProcess();
         MediaStoreStandIn.load(songsFile);
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * A start is a new process on a device: the databases the app holds process-wide are closed and
+     * opened again from their files.
+     */
+    public static void freshProcess() {
+        for (l.s.o open : new l.s.o[]{AllSongsDatabase.ALL_SONGS_INSTANCE, PlaylistRoomDatabase.PLAYLIST_INSTANCE,
+                RecentSongsDatabase.RECENT_SONGS_INSTANCE}) {
+            if (open != null) {
+                open.a_4.database.close();
+            }
+        }
+        AllSongsDatabase.ALL_SONGS_INSTANCE = null;
+        PlaylistRoomDatabase.PLAYLIST_INSTANCE = null;
+        RecentSongsDatabase.RECENT_SONGS_INSTANCE = null;
     }
 
     /** Runs what the main thread has queued, as the device would between frames. */

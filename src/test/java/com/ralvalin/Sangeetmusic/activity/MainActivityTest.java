@@ -12,14 +12,13 @@ import app.data.repo.PlaylistRepository;
 import app.fragments.coroutines.HomeFragment;
 import app.fragments.coroutines.PlaylistFragment;
 import app.playlist.data.Playlist;
+import app.playlist.data.PlaylistDao;
+import app.songs.db.SongDao;
 import app.songs.db.SongEntity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ralvalin.Sangeetmusic.R;
-import com.ralvalin.Sangeetmusic.database.allSongs.AllSongsDatabase;
-import com.ralvalin.Sangeetmusic.database.playlists.PlaylistRoomDatabase;
-import com.ralvalin.Sangeetmusic.database.recentSongs.RecentSongsDatabase;
 import com.ralvalin.Sangeetmusic.host.Host;
 
 import java.util.Arrays;
@@ -28,7 +27,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,12 +41,6 @@ public class MainActivityTest {
         return (T) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (Function2) call);
     }
 
-    @After
-    public void closeDatabases() {
-        AllSongsDatabase.ALL_SONGS_INSTANCE = null;
-        PlaylistRoomDatabase.PLAYLIST_INSTANCE = null;
-        RecentSongsDatabase.RECENT_SONGS_INSTANCE = null;
-    }
 
     @Test
     public void startStoresTheDeviceSongsQueuesThemAndShowsHome() throws Exception {
@@ -64,6 +56,7 @@ public class MainActivityTest {
 
     @Test
     public void refreshKeepsFavouritesAndRemovesGoneSongsFromPlaylists() throws Exception {
+        Host.freshProcess();
         AllSongsRepository songs = new AllSongsRepository(RuntimeEnvironment.getApplication());
         await((scope, c) -> songs.dao.insertSongs(Arrays.asList(new SongEntity(2, "Baarish", "Mohammed Irfan", 236000, "12", 1),
                 new SongEntity(99, "Gone", "Nobody", 1000, "9", 1)), c));
@@ -73,10 +66,12 @@ public class MainActivityTest {
 
         MainActivity activity = Host.start("stubs/songs.csv");
 
-        assertEquals(null, await((scope, c) -> songs.dao.getSongById(99, c)));
-        assertEquals(1, ((SongEntity) await((scope, c) -> songs.dao.getSongById(2, c))).isFav);
-        assertEquals("[2]", await((scope, c) -> playlists.dao.getPlaylistNameOnce(1, c)));
-        assertEquals("[3]", await((scope, c) -> playlists.dao.getPlaylistNameOnce(2, c)));
+        SongDao stored = activity.mAllSongsViewModel.getRepository().dao;
+        PlaylistDao lists = activity.mAlbumViewModel.getRepository().dao;
+        assertEquals(null, await((scope, c) -> stored.getSongById(99, c)));
+        assertEquals(1, ((SongEntity) await((scope, c) -> stored.getSongById(2, c))).isFav);
+        assertEquals("[2]", await((scope, c) -> lists.getPlaylistNameOnce(1, c)));
+        assertEquals("[3]", await((scope, c) -> lists.getPlaylistNameOnce(2, c)));
         assertEquals(Boolean.TRUE, MainActivity.getViewModel(activity).refreshed.d());
     }
 

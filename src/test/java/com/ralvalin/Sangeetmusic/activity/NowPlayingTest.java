@@ -15,9 +15,6 @@ import app.songs.db.SongEntity;
 import app.ui.player.PlayerViewModel;
 
 import com.ralvalin.Sangeetmusic.R;
-import com.ralvalin.Sangeetmusic.database.allSongs.AllSongsDatabase;
-import com.ralvalin.Sangeetmusic.database.playlists.PlaylistRoomDatabase;
-import com.ralvalin.Sangeetmusic.database.recentSongs.RecentSongsDatabase;
 import com.ralvalin.Sangeetmusic.host.Host;
 import com.ralvalin.Sangeetmusic.uicomponents.RepeatTriStateButton;
 
@@ -25,7 +22,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +42,6 @@ public class NowPlayingTest {
         queue = player.songs.d();
     }
 
-    @After
-    public void closeDatabases() {
-        AllSongsDatabase.ALL_SONGS_INSTANCE = null;
-        PlaylistRoomDatabase.PLAYLIST_INSTANCE = null;
-        RecentSongsDatabase.RECENT_SONGS_INSTANCE = null;
-    }
 
     private void play(int position) {
         player.currentSong.k(queue.get(position));
