@@ -20,7 +20,7 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * Stand-in for the device's media store, which Robolectric does not have: it serves the audio rows
  * of a songs file (id, title, artist, duration in ms, album id, one song a line after a header),
- * and tells Robolectric's MediaPlayer of each song's file so that the app can play it.
+ * and no album art, and tells Robolectric's MediaPlayer of each song's file so that the app can play it.
  */
 public final class MediaStoreStandIn extends ContentProvider {
     public static final List<String[]> songs = new ArrayList<>();
@@ -47,6 +47,9 @@ public final class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (!MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.equals(uri)) {
+            return null;
+        }
         String[] columns = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
                 MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.ALBUM_ID};
         MatrixCursor cursor = new MatrixCursor(projection != null ? projection : columns);
