@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Binds songs to single_song_item rows. Both the favorite button and the card report the row's
- * song and the whole list to onSongAction.
+ * Binds songs to single_song_item rows. The card reports the row's song and the whole list to
+ * onSongAction; the favorite button reports the song's id to onItemClick.
  */
 public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder> {
 
