@@ -175,5 +175,8 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, row(a, 14).templateView.getVisibility());
         assertEquals(View.VISIBLE, row(a, 15).templateView.getVisibility());
         assertNotNull(row(a, 15).templateView.nativeAd);
+        SongAdapter.SongViewHolder reused = row(a, 15);
+        ((SongAdapter) laidOut(a, R.id.recyclerViewSongs).getAdapter()).bindViewHolder(reused, 3);
+        assertEquals(View.GONE, reused.templateView.getVisibility());
     }
 }

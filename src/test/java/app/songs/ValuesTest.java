@@ -22,9 +22,10 @@ public class ValuesTest {
 
     @Test
     public void titlesStartingWithALetterComeFirstInAnyCase() {
-        List<SongEntity> songs = new ArrayList<>(Arrays.asList(titled("9 Lives"), titled("beta"), titled("_intro"), titled("Alpha")));
+        SongEntity untitled = new SongEntity(0, null, null, 0L, null, 0);
+        List<SongEntity> songs = new ArrayList<>(Arrays.asList(titled("9 Lives"), titled("beta"), untitled, titled("_intro"), titled("Alpha"), titled("")));
         songs.sort(TitleComparator.INSTANCE);
-        assertEquals(Arrays.asList(titled("Alpha"), titled("beta"), titled("9 Lives"), titled("_intro")), songs);
+        assertEquals(Arrays.asList(titled("Alpha"), titled("beta"), untitled, titled(""), titled("9 Lives"), titled("_intro")), songs);
     }
 
     @Test

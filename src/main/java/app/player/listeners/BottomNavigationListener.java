@@ -39,8 +39,8 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                 // Checked again after b because the field can already be null (c() below clears
                 // it). In that case this tap ends without navigating.
                 if (activity.interstitialAd == null) { return true; }
-                // b() ignores the error, so navigation happens only through a(). c() drops the
-                // reference so the next tap takes the direct path.
+                // Navigation happens through a(), also when b() reports that the ad failed to show.
+                // b() and c() drop the reference so the next tap takes the direct path.
                 activity.interstitialAd.a(new e.c.b.b.a.k_2() {
 
                     @Override
@@ -58,7 +58,11 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                     }
 
                     @Override
-                    public void b(e.c.b.b.a.a error) {}
+                    public void b(e.c.b.b.a.a error) {
+                        // A failed show drops the ad and navigates as a dismissal would.
+                        activity.interstitialAd = null;
+                        a();
+                    }
 
                     @Override
                     public void c() {
@@ -93,7 +97,11 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                     }
 
                     @Override
-                    public void b(e.c.b.b.a.a error) {}
+                    public void b(e.c.b.b.a.a error) {
+                        // A failed show drops the ad and navigates as a dismissal would.
+                        activity.interstitialAd = null;
+                        a();
+                    }
 
                     @Override
                     public void c() {
@@ -127,7 +135,11 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                     }
 
                     @Override
-                    public void b(e.c.b.b.a.a error) {}
+                    public void b(e.c.b.b.a.a error) {
+                        // A failed show drops the ad and navigates as a dismissal would.
+                        activity.interstitialAd = null;
+                        a();
+                    }
 
                     @Override
                     public void c() {

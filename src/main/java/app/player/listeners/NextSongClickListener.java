@@ -34,7 +34,7 @@ public final class NextSongClickListener implements View.OnClickListener {
         Integer currSongPosition = null;
         if (list != null) {
             // indexOf gives -1 for a song not in the list, so currSongPosition is never null while
-            // the list is non-null. With repeat 0 or 1 and a non-empty list, -1 makes the next
+            // the list is non-null. With any repeat state and a non-empty list, -1 makes the next
             // song index 0.
             currSongPosition = list.indexOf(currSong);
         }
@@ -169,7 +169,7 @@ public final class NextSongClickListener implements View.OnClickListener {
                     ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(currSongPosition + 1));
                 }
             } else if (repeatState.intValue() == 2) {
-                ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(currSongPosition));
+                ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(Math.max(currSongPosition, 0)));
             } else if (repeatState.intValue() == 1) {
                 // Repeating the whole list wraps from the last position to 0. With 5 songs, 4 goes
                 // to 0 and 2 goes to 3.

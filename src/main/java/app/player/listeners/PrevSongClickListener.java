@@ -31,7 +31,8 @@ public final class PrevSongClickListener implements View.OnClickListener {
         songs.e = list;
 
         Integer currSongPosition = null;
-        if (list != null) {
+        // A song not in the list leaves currSongPosition null, so nothing moves.
+        if (list != null && list.contains(currSong)) {
             currSongPosition = list.indexOf(currSong);
         }
 

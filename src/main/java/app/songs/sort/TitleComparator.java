@@ -14,12 +14,12 @@ public final class TitleComparator<T> implements Comparator {
         // Each argument must be a SongEntity, or the cast throws ClassCastException.
         SongEntity song1 = (SongEntity) t1;
         SongEntity song2 = (SongEntity) t2;
-        String title1 = song1.songName;
-        String title2 = song2.songName;
-        // An empty songName makes charAt(0) throw. Titles that start with a letter sort before all
-        // others.
-        boolean isLetter1 = Character.isLetter(title1.charAt(0));
-        boolean isLetter2 = Character.isLetter(title2.charAt(0));
+        String title1 = song1.songName != null ? song1.songName : "";
+        String title2 = song2.songName != null ? song2.songName : "";
+        // A null songName sorts as an empty one, which starts with no letter. Titles that start
+        // with a letter sort before all others.
+        boolean isLetter1 = !title1.isEmpty() && Character.isLetter(title1.charAt(0));
+        boolean isLetter2 = !title2.isEmpty() && Character.isLetter(title2.charAt(0));
         if (isLetter1 && isLetter2) {
             return d.a(title1, title2, true);
         } else if (isLetter1) {

@@ -75,6 +75,9 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
                 );
                 // The template is shown before the ad has finished loading.
                 holder.templateView.setVisibility(View.VISIBLE);
+            } else {
+                // A recycled holder that showed an ad hides its template again.
+                holder.templateView.setVisibility(View.GONE);
             }
 
             final SongEntity song = songs.get(position);

@@ -12,9 +12,9 @@ class SongCompletionListener(private val activity: MainActivity) : MediaPlayer.O
         Log.i("COMPLETE","${mp!!.isPlaying}")
         val currSong = MainActivity.getViewModel(activity).currentSong.d()
         val songList = MainActivity.getViewModel(activity).songs.d()
-        // indexOf gives -1, not null, when the current song is not in the list, so the check below
-        // lets it through.
-        val currSongPosition = songList?.indexOf(currSong)
+        // A current song that is not in the list (indexOf gives -1) counts as null, so the check
+        // below stops it.
+        val currSongPosition = songList?.indexOf(currSong)?.takeIf { it >= 0 }
         // An empty list gives -1.
         val lastSongPosition = songList?.size?.minus(1)
 
@@ -23,7 +23,7 @@ class SongCompletionListener(private val activity: MainActivity) : MediaPlayer.O
         Log.i("NEXTPREV","$currSong")
         Log.i("NEXTPREV","$currSongPosition")
         Log.i("NEXTPREV","$lastSongPosition")
-        // A null list also makes the position null, so nothing advances.
+        // A null list or a song missing from it makes the position null, so nothing advances.
         if (currSongPosition == null || repeatState == null) {
             Log.e("NEXTPREV","currSongPosition or repeatState is null")
             return

@@ -3,6 +3,7 @@ package com.ralvalin.Sangeetmusic.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -103,6 +104,23 @@ public class MainActivityTest {
         assertNotNull(shown.callback);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof PlaylistFragment);
         assertNotSame(shown, activity.interstitialAd);
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowIsDroppedAndTheTabStillOpens() throws Exception {
+        MainActivity activity = Host.start("stubs/songs.csv");
+        int[] tabs = {R.id.tab_playlist, R.id.home_button, R.id.nowPlaying};
+        Class<?>[] screens = {PlaylistFragment.class, HomeFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            InterstitialAd failing = new InterstitialAd();
+            activity.interstitialAd = failing;
+            activity.bottomNavigation.setSelectedItemId(tabs[i]);
+            failing.callback.b(new e.c.b.b.a.a());
+            activity.getSupportFragmentManager().executePendingTransactions();
+            assertNull(activity.interstitialAd);
+            assertTrue(screens[i].isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.frame)));
+        }
+        assertEquals(View.GONE, activity.bottomNavigation.getVisibility());
     }
 
     @Test

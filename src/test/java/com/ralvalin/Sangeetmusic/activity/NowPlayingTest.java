@@ -150,6 +150,22 @@ public class NowPlayingTest {
     }
 
     @Test
+    public void aCurrentSongMissingFromTheQueueStaysUntilNextIsPressed() {
+        play(2);
+        SongEntity current = queue.get(2);
+        player.songs.k(new ArrayList<>(queue.subList(0, 2)));
+        shadowOf(activity.getMediaPlayer()).invokeCompletionListener();
+        Host.settle();
+        assertEquals(current, player.currentSong.d());
+        player.repeatState.k(2);
+        shadowOf(activity.getMediaPlayer()).invokeCompletionListener();
+        click(R.id.btnPrev);
+        assertEquals(current, player.currentSong.d());
+        click(R.id.btnNext);
+        assertEquals(queue.get(0), player.currentSong.d());
+    }
+
+    @Test
     public void repeatButtonCyclesAndShuffleFollowsTheToggle() {
         RepeatTriStateButton repeat = activity.findViewById(R.id.btnRepeat);
         String[] toasts = {"REPEAT_ALL", "REPEAT_ONE", "NO_REPEAT"};
