@@ -12,7 +12,7 @@ import app.fragments.coroutines.HomeFragment;
 import app.fragments.coroutines.PlaylistBaseFragment;
 import app.fragments.coroutines.PlaylistFragment;
 
-import l.l.b.z;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Every branch returns true, so a tap on a known item is always accepted, even when no navigation
@@ -51,9 +51,9 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                         // The fragment is replaced only when the frame does not already hold a
                         // HomeFragment, so repeated taps add no transactions.
                         if (!(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment)) {
-                            z transaction = new l.l.b.a(activity.getSupportFragmentManager());
-                            transaction.e(R.id.frame, new HomeFragment());
-                            transaction.c();
+                            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.frame, new HomeFragment());
+                            transaction.commit();
                         }
                     }
 
@@ -73,9 +73,9 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                 activity.loadInterstitialAd();
                 activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                 if (!(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment)) {
-                    z transaction = new l.l.b.a(activity.getSupportFragmentManager());
-                    transaction.e(R.id.frame, new HomeFragment());
-                    transaction.c();
+                    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.frame, new HomeFragment());
+                    transaction.commit();
                 }
             }
 
@@ -128,9 +128,9 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                         // The check is against PlaylistBaseFragment, so any subclass already in
                         // the frame keeps the current screen, not only PlaylistFragment.
                         if (!(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof PlaylistBaseFragment)) {
-                            z transaction = new l.l.b.a(activity.getSupportFragmentManager());
-                            transaction.e(R.id.frame, new PlaylistFragment());
-                            transaction.c();
+                            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.frame, new PlaylistFragment());
+                            transaction.commit();
                         }
                     }
 
@@ -151,9 +151,9 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                 activity.loadInterstitialAd();
                 activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                 if (!(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof PlaylistBaseFragment)) {
-                    z transaction = new l.l.b.a(activity.getSupportFragmentManager());
-                    transaction.e(R.id.frame, new PlaylistFragment());
-                    transaction.c();
+                    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.frame, new PlaylistFragment());
+                    transaction.commit();
                 }
             }
 

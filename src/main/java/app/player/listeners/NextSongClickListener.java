@@ -8,6 +8,7 @@ import com.ralvalin.Sangeetmusic.activity.MainActivity;
 import app.songs.db.SongEntity;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Moves currentSong forward according to repeatState.
@@ -25,11 +26,11 @@ public final class NextSongClickListener implements View.OnClickListener {
 
         Log.i("NEXTPREV", String.valueOf(MainActivity.getViewModel(activity).currentSong.d()));
         SongEntity currSong = MainActivity.getViewModel(activity).currentSong.d();
-        n.j.b.f songs = new n.j.b.f();
+        Ref.ObjectRef songs = new Ref.ObjectRef();
         List list = MainActivity.getViewModel(activity).songs.d();
         // The list is kept in a holder so the local task classes below can capture it. They read
         // it only when they run.
-        songs.e = list;
+        songs.element = list;
 
         Integer currSongPosition = null;
         if (list != null) {
@@ -40,10 +41,10 @@ public final class NextSongClickListener implements View.OnClickListener {
         }
 
         Integer lastPosition = null;
-        if (songs.e != null) {
+        if (songs.element != null) {
             // Example: 5 songs give positions 0 to 4 and a lastPosition of 4. This stays null only
             // when the list is null, and then the whole branch is skipped.
-            lastPosition = ((List) songs.e).size() - 1;
+            lastPosition = ((List) songs.element).size() - 1;
         }
 
         Integer repeatState = MainActivity.getViewModel(activity).repeatState.d();
@@ -105,14 +106,14 @@ public final class NextSongClickListener implements View.OnClickListener {
                             completion.d();
                             n.f unit = n.f.a;
                             e.c.b.c.a.X(unit);
-                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(0));
+                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
                             return unit;
                         }
 
                         @Override
                         public final Object g(Object o) {
                             e.c.b.c.a.X(o);
-                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(0));
+                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
                             return n.f.a;
                         }
 
@@ -166,17 +167,17 @@ public final class NextSongClickListener implements View.OnClickListener {
                     // Unlike the two tasks above, this one is started on activity.mainScope.
                     e.c.b.c.a.C(activity.mainScope, null, null, new SetStoppedTask(null), 3, null);
                 } else {
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(currSongPosition + 1));
+                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition + 1));
                 }
             } else if (repeatState.intValue() == 2) {
-                ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(Math.max(currSongPosition, 0)));
+                ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(Math.max(currSongPosition, 0)));
             } else if (repeatState.intValue() == 1) {
                 // Repeating the whole list wraps from the last position to 0. With 5 songs, 4 goes
                 // to 0 and 2 goes to 3.
                 if (n.j.b.d.a(currSongPosition, lastPosition)) {
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(0));
+                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
                 } else {
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(currSongPosition + 1));
+                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition + 1));
                 }
             } else {
                 Log.e("NEXTPREV", "repeatState invalid");

@@ -8,6 +8,7 @@ import com.ralvalin.Sangeetmusic.activity.MainActivity;
 import app.songs.db.SongEntity;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Moves currentSong backward according to repeatState.
@@ -25,10 +26,10 @@ public final class PrevSongClickListener implements View.OnClickListener {
 
         Log.i("NEXTPREV", String.valueOf(MainActivity.getViewModel(activity).currentSong.d()));
         SongEntity currSong = MainActivity.getViewModel(activity).currentSong.d();
-        n.j.b.f songs = new n.j.b.f();
+        Ref.ObjectRef songs = new Ref.ObjectRef();
         List list = MainActivity.getViewModel(activity).songs.d();
         // The list is kept in a holder so the local task class below can capture it.
-        songs.e = list;
+        songs.element = list;
 
         Integer currSongPosition = null;
         // A song not in the list leaves currSongPosition null, so nothing moves.
@@ -37,8 +38,8 @@ public final class PrevSongClickListener implements View.OnClickListener {
         }
 
         Integer lastPosition = null;
-        if (songs.e != null) {
-            lastPosition = ((List) songs.e).size() - 1;
+        if (songs.element != null) {
+            lastPosition = ((List) songs.element).size() - 1;
         }
 
         Integer repeatState = MainActivity.getViewModel(activity).repeatState.d();
@@ -63,14 +64,14 @@ public final class PrevSongClickListener implements View.OnClickListener {
                             completion.d();
                             n.f unit = n.f.a;
                             e.c.b.c.a.X(unit);
-                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(0));
+                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
                             return unit;
                         }
 
                         @Override
                         public final Object g(Object o) {
                             e.c.b.c.a.X(o);
-                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(0));
+                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
                             return n.f.a;
                         }
 
@@ -88,18 +89,18 @@ public final class PrevSongClickListener implements View.OnClickListener {
                     // Started with a null completion, so nothing waits on the selection.
                     e.c.b.c.a.O(null, new SelectFirstSongTask(null), 1, null);
                 } else {
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(currSongPosition - 1));
+                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition - 1));
                 }
             } else if (repeatState.intValue() == 2) {
-                ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(currSongPosition));
+                ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition));
             } else if (repeatState.intValue() == 1) {
                 if (currSongPosition.intValue() == 0) {
                     // lastPosition is non-null here because currSongPosition is set only when the
                     // list is non-null. With 5 songs, position 0 wraps to 4.
                     int lastIndex = lastPosition;
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(lastIndex));
+                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(lastIndex));
                 } else {
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.e).get(currSongPosition - 1));
+                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition - 1));
                 }
             } else {
                 Log.e("NEXTPREV", "repeatState invalid");

@@ -2,7 +2,12 @@ package app.player.listeners;
 
 import com.ralvalin.Sangeetmusic.activity.MainActivity;
 
+import app.songs.db.SongEntity;
+
 import java.util.List;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * update main data after refreshing databases
@@ -14,9 +19,9 @@ public final class RefreshAllSongsUpdate extends n.h.j.a.h implements n.j.a.c<j.
 
     public final MainActivity activity;
 
-    public final n.j.b.f songs;
+    public final Ref.ObjectRef<List<SongEntity>> songs;
 
-    public RefreshAllSongsUpdate(MainActivity activity, n.j.b.f songs, n.h.d completion) {
+    public RefreshAllSongsUpdate(MainActivity activity, Ref.ObjectRef<List<SongEntity>> songs, n.h.d completion) {
         super(2, completion);
         this.activity = activity;
         this.songs = songs;
@@ -39,8 +44,8 @@ public final class RefreshAllSongsUpdate extends n.h.j.a.h implements n.j.a.c<j.
         e.c.b.c.a.X(unit);
 
         MainActivity.getViewModel(activity).title.k("All Songs");
-        MainActivity.getViewModel(activity).songs.k((List) songs.e);
-        MainActivity.getViewModel(activity).currentSong.k(n.g.b.c((List) songs.e, n.k.c.b_3));
+        MainActivity.getViewModel(activity).songs.k(songs.element);
+        MainActivity.getViewModel(activity).currentSong.k(CollectionsKt.random(songs.element, Random.Default));
 
         return unit;
     }
@@ -49,11 +54,11 @@ public final class RefreshAllSongsUpdate extends n.h.j.a.h implements n.j.a.c<j.
     public final Object g(Object o) {
         e.c.b.c.a.X(o);
 
-        // The current song is picked from the same list that becomes songList, by n.g.b.c with
-        // n.k.c.b_3.
+        // The current song is picked from the same list that becomes songList, by
+        // CollectionsKt.random with Random.Default.
         MainActivity.getViewModel(activity).title.k("All Songs");
-        MainActivity.getViewModel(activity).songs.k((List) songs.e);
-        MainActivity.getViewModel(activity).currentSong.k(n.g.b.c((List) songs.e, n.k.c.b_3));
+        MainActivity.getViewModel(activity).songs.k(songs.element);
+        MainActivity.getViewModel(activity).currentSong.k(CollectionsKt.random(songs.element, Random.Default));
 
         return n.f.a;
     }

@@ -8,6 +8,8 @@ import app.songs.db.SongEntity;
 import app.playlist.data.Converters;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 @n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$4", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
@@ -15,7 +17,7 @@ public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<j
     public j.a.y scope;
 
     public final MainActivity activity;
-    public final n.j.b.f playlist;
+    public final Ref.ObjectRef playlist;
     public final SongEntity song;
     public final int index;
 
@@ -27,11 +29,11 @@ public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<j
 
         // A null result from parseIntList is treated as an empty playlist: it is logged and
         // nothing is written.
-        List<Integer> list = Converters.parseIntList((String) playlist.e);
+        List<Integer> list = Converters.parseIntList((String) playlist.element);
         if (list == null) {
             Log.e("Refresh", "Empty Playlist");
         } else {
-            List newPlaylist = n.j.b.i.a(list);
+            List newPlaylist = TypeIntrinsics.asMutableList(list);
             int songId = song.songId;
             // Boxing songId makes this remove(Object), which drops the first entry equal to the
             // id; remove(int) would drop by position. Only one occurrence is removed.
@@ -48,7 +50,7 @@ public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<j
         return n.f.a;
     }
 
-    public RefreshPlaylistRemoval(MainActivity activity, n.j.b.f playlist, SongEntity song, int index, n.h.d completion) {
+    public RefreshPlaylistRemoval(MainActivity activity, Ref.ObjectRef playlist, SongEntity song, int index, n.h.d completion) {
         super(2, completion);
         this.activity = activity;
         this.playlist = playlist;

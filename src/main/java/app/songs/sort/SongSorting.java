@@ -1,5 +1,7 @@
 package app.songs.sort;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SongSorting {
     /**
      * INSTANCE is created with a null marker, and SortingDefaults holds no state.
@@ -8,6 +10,6 @@ public final class SongSorting {
 
     public static final class SortingDefaults {
 
-        public SortingDefaults(n.j.b.b marker) { }
+        public SortingDefaults(DefaultConstructorMarker marker) { }
     }
 }

@@ -4,7 +4,7 @@ import app.songs.db.SongEntity;
 
 import java.util.Comparator;
 
-import n.o.d;
+import kotlin.text.StringsKt;
 
 public final class TitleComparator<T> implements Comparator {
     public static final TitleComparator INSTANCE = new TitleComparator();
@@ -21,12 +21,12 @@ public final class TitleComparator<T> implements Comparator {
         boolean isLetter1 = !title1.isEmpty() && Character.isLetter(title1.charAt(0));
         boolean isLetter2 = !title2.isEmpty() && Character.isLetter(title2.charAt(0));
         if (isLetter1 && isLetter2) {
-            return d.a(title1, title2, true);
+            return StringsKt.compareTo(title1, title2, true);
         } else if (isLetter1) {
             return -1;
         } else if (isLetter2) {
             return 1;
         }
-        return d.a(title1, title2, true);
+        return StringsKt.compareTo(title1, title2, true);
     }
 }

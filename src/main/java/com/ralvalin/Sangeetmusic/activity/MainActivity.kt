@@ -160,18 +160,14 @@ class MainActivity : AppCompatActivity() {
             for (id in playlistIds.element.map { it as Int }) {
                 val songsJson = Ref.ObjectRef<String?>()
                 runBlocking { RefreshEntryTask(this@MainActivity, songsJson, id).invokeSuspend() }
-                val playlist = n.j.b.f<String?>()
-                playlist.e = songsJson.element
-                e.c.b.c.a.O(null, RefreshPlaylistRemoval(this, playlist, song, id, null), 1, null)
+                e.c.b.c.a.O(null, RefreshPlaylistRemoval(this, songsJson, song, id, null), 1, null)
             }
         }
         val allSongs = Ref.ObjectRef<List<SongEntity>>()
         runBlocking { RefreshPlaylistTask(this@MainActivity, allSongs).invokeSuspend() }
         e.c.b.c.a.O(null, RefreshPauseCheck(this, null), 1, null)
-        val songs = n.j.b.f<List<SongEntity>>()
-        songs.e = allSongs.element
         if (allSongs.element.isNotEmpty()) {
-            e.c.b.c.a.O(null, RefreshAllSongsUpdate(this, songs, null), 1, null)
+            e.c.b.c.a.O(null, RefreshAllSongsUpdate(this, allSongs, null), 1, null)
         }
     }
 

@@ -2,6 +2,7 @@ package com.ralvalin.Sangeetmusic.database.allSongs;
 
 import app.songs.db.SongDao;
 import l.s.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Concrete database for the single all_songs_table. Method a creates the table layout by hand and
@@ -19,7 +20,7 @@ public abstract class AllSongsDatabase  extends o {
     public abstract SongDao allSongsDao();
 
     public static final class Companion {
-        public Companion(n.j.b.b marker) {
+        public Companion(DefaultConstructorMarker marker) {
 
         }
     }

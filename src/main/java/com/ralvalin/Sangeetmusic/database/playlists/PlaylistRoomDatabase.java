@@ -2,6 +2,7 @@ package com.ralvalin.Sangeetmusic.database.playlists;
 
 import app.playlist.data.PlaylistDao;
 import l.s.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PlaylistRoomDatabase extends o {
 
@@ -15,7 +16,7 @@ public abstract class PlaylistRoomDatabase extends o {
     public abstract PlaylistDao playlistDao();
 
     public static final class Companion {
-        public Companion(n.j.b.b marker) {
+        public Companion(DefaultConstructorMarker marker) {
 
         }
     }

@@ -2,6 +2,7 @@ package com.ralvalin.Sangeetmusic.database.recentSongs;
 
 import app.recent.data.RecentSongDao;
 import l.s.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract database declaration. The concrete subclass supplies the DAO and the table setup.
@@ -21,7 +22,7 @@ public abstract class RecentSongsDatabase extends o {
 
     public static final class Companion {
 
-        public Companion(n.j.b.b marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }
