@@ -1,6 +1,8 @@
 package app.fragments.coroutines;
 
-@n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.fragments.HomeFragment$onViewCreated$3$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.HomeFragment$onViewCreated$3$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
 public final class HomeFragmentAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
     public j.a.y scope;
     public final HomeFragmentRef fragment;

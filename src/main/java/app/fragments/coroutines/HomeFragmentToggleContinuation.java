@@ -3,8 +3,9 @@ package app.fragments.coroutines;
 import android.util.Log;
 
 import app.songs.db.SongEntity;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.fragments.HomeFragment$onViewCreated$3$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.HomeFragment$onViewCreated$3$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
 public final class HomeFragmentToggleContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
     public j.a.y scope;
     public final HomeFragmentRef fragment;

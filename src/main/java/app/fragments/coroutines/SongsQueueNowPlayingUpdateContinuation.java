@@ -1,8 +1,9 @@
 package app.fragments.coroutines;
 
 import app.songs.db.SongEntity;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.fragments.SongsQueueFragment$onViewCreated$6$1", f = "SongsQueueFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.SongsQueueFragment$onViewCreated$6$1", f = "SongsQueueFragment.kt", l = {}, m = "invokeSuspend")
 public final class SongsQueueNowPlayingUpdateContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
     public j.a.y scope;
     public final SongsQueueFragmentRef fragment;

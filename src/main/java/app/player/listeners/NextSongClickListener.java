@@ -9,6 +9,7 @@ import app.songs.db.SongEntity;
 
 import java.util.List;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Moves currentSong forward according to repeatState.
@@ -60,7 +61,7 @@ public final class NextSongClickListener implements View.OnClickListener {
                 // isPlaying TRUE, the first song selected, then isPlaying FALSE. The first two go
                 // through O, the last through C on activity.mainScope.
                 if (n.j.b.d.a(currSongPosition, lastPosition)) {
-                    @n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$3$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+                    @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$3$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
                     final class SetPlayingTask extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
                         public j.a.y scope;
 
@@ -96,7 +97,7 @@ public final class NextSongClickListener implements View.OnClickListener {
                     // result.
                     e.c.b.c.a.O(null, new SetPlayingTask(null), 1, null);
 
-                    @n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$3$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+                    @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$3$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
                     final class SelectFirstSongTask extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
                         public j.a.y scope;
 
@@ -132,7 +133,7 @@ public final class NextSongClickListener implements View.OnClickListener {
                     // time.
                     e.c.b.c.a.O(null, new SelectFirstSongTask(null), 1, null);
 
-                    @n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$3$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+                    @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$3$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
                     final class SetStoppedTask extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
                         public j.a.y scope;
 

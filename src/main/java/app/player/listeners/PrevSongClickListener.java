@@ -9,6 +9,7 @@ import app.songs.db.SongEntity;
 
 import java.util.List;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Moves currentSong backward according to repeatState.
@@ -54,7 +55,7 @@ public final class PrevSongClickListener implements View.OnClickListener {
                 // With no repeat, the first position does not wrap. Index 0 is selected again
                 // through a task instead of going to the last song.
                 if (currSongPosition.intValue() == 0) {
-                    @n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$4$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+                    @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$4$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
                     final class SelectFirstSongTask extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
                         public j.a.y scope;
 

@@ -8,11 +8,12 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * update main data after refreshing databases
  */
-@n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$7", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$7", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class RefreshAllSongsUpdate extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
 
     public j.a.y scope;

@@ -3,11 +3,12 @@ package app.player.listeners;
 import android.util.Log;
 
 import com.ralvalin.Sangeetmusic.activity.MainActivity;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
 * Refresh Database > Check isPaused
 */
-@n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$6", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$6", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class RefreshPauseCheck extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super Object>, Object> {
     public j.a.y scope;
 

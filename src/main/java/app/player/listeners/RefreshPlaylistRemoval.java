@@ -10,8 +10,9 @@ import app.playlist.data.Converters;
 import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@n.h.j.a.e_2(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$4", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$4", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
 
     public j.a.y scope;
