@@ -8,7 +8,7 @@ import com.ralvalin.Sangeetmusic.database.allSongs.AllSongsDatabase;
 
 import l.s.o;
 
-import n.j.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllSongsRepository {
 
@@ -16,19 +16,19 @@ public final class AllSongsRepository {
     public final AllSongsDatabase database;
 
     public AllSongsRepository(Application application) {
-        d.f(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
 
         Class databaseClass = AllSongsDatabase.class;
-        d.f(application, "context");
+        Intrinsics.checkParameterIsNotNull(application, "context");
         // Lazily create the shared database instance
         synchronized (databaseClass) {
             if (AllSongsDatabase.ALL_SONGS_INSTANCE == null) {
                 o.a builder = l.p.a.j(application.getApplicationContext(), databaseClass, "all_songs_database");
                 builder.c();
                 o built = builder.b();
-                d.b(built, "Room.databaseBuilder(\n  \u2026                 .build()");
+                Intrinsics.checkExpressionValueIsNotNull(built, "Room.databaseBuilder(\n  \u2026                 .build()");
                 AllSongsDatabase created = (AllSongsDatabase) built;
-                d.f(created, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(created, "<set-?>");
                 AllSongsDatabase.ALL_SONGS_INSTANCE = created;
             }
         }
@@ -36,7 +36,7 @@ public final class AllSongsRepository {
         // database is never assigned null.
         AllSongsDatabase instance = AllSongsDatabase.ALL_SONGS_INSTANCE;
         if (instance == null) {
-            d.j("ALL_SONGS_INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("ALL_SONGS_INSTANCE");
             throw null;
         }
         this.database = instance;

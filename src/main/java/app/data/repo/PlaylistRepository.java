@@ -8,7 +8,7 @@ import com.ralvalin.Sangeetmusic.database.playlists.PlaylistRoomDatabase;
 
 import l.s.o;
 
-import n.j.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistRepository {
 
@@ -16,19 +16,19 @@ public final class PlaylistRepository {
     public final PlaylistRoomDatabase database;
 
     public PlaylistRepository(Application application) {
-        d.f(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
 
         Class databaseClass = PlaylistRoomDatabase.class;
-        d.f(application, "context");
+        Intrinsics.checkParameterIsNotNull(application, "context");
         // Lazily create the shared database instance
         synchronized (databaseClass) {
             if (PlaylistRoomDatabase.PLAYLIST_INSTANCE == null) {
                 o.a builder = l.p.a.j(application.getApplicationContext(), databaseClass, "playlist_database");
                 builder.c();
                 o built = builder.b();
-                d.b(built, "Room.databaseBuilder(\n  \u2026                 .build()");
+                Intrinsics.checkExpressionValueIsNotNull(built, "Room.databaseBuilder(\n  \u2026                 .build()");
                 PlaylistRoomDatabase created = (PlaylistRoomDatabase) built;
-                d.f(created, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(created, "<set-?>");
                 PlaylistRoomDatabase.PLAYLIST_INSTANCE = created;
             }
         }
@@ -36,7 +36,7 @@ public final class PlaylistRepository {
         // of storing a null database.
         PlaylistRoomDatabase instance = PlaylistRoomDatabase.PLAYLIST_INSTANCE;
         if (instance == null) {
-            d.j("PLAYLIST_INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("PLAYLIST_INSTANCE");
             throw null;
         }
         this.database = instance;

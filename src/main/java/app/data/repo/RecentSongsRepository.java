@@ -8,7 +8,7 @@ import com.ralvalin.Sangeetmusic.database.recentSongs.RecentSongsDatabase;
 
 import l.s.o;
 
-import n.j.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentSongsRepository {
 
@@ -17,19 +17,19 @@ public final class RecentSongsRepository {
     public final RecentSongsDatabase database;
 
     public RecentSongsRepository(Application application) {
-        d.f(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
 
         Class databaseClass = RecentSongsDatabase.class;
-        d.f(application, "context");
+        Intrinsics.checkParameterIsNotNull(application, "context");
         // Lazily create the shared database instance
         synchronized (databaseClass) {
             if (RecentSongsDatabase.RECENT_SONGS_INSTANCE == null) {
                 o.a builder = l.p.a.j(application.getApplicationContext(), databaseClass, "recent_songs_database");
                 builder.c();
                 o built = builder.b();
-                d.b(built, "Room.databaseBuilder(\n  \u2026                 .build()");
+                Intrinsics.checkExpressionValueIsNotNull(built, "Room.databaseBuilder(\n  \u2026                 .build()");
                 RecentSongsDatabase created = (RecentSongsDatabase) built;
-                d.f(created, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(created, "<set-?>");
                 RecentSongsDatabase.RECENT_SONGS_INSTANCE = created;
             }
         }
@@ -37,7 +37,7 @@ public final class RecentSongsRepository {
         // before assigning this.database.
         RecentSongsDatabase instance = RecentSongsDatabase.RECENT_SONGS_INSTANCE;
         if (instance == null) {
-            d.j("RECENT_SONGS_INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("RECENT_SONGS_INSTANCE");
             throw null;
         }
         this.database = instance;

@@ -2,6 +2,7 @@ package app.fragments.coroutines;
 
 import app.ui.factory.player.AllSongsViewModel;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.FavFragment$onViewCreated$2$2", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
 public final class FavAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
@@ -19,7 +20,7 @@ public final class FavAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<
         AllSongsViewModel allSongsViewModel = fragment.this$0.mAllSongsViewModel;
         // Throws, naming the field, if the view model is still unset.
         if (allSongsViewModel == null) {
-            n.j.b.d.j("mAllSongsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mAllSongsViewModel");
             throw null;
         }
         // Works by id alone, regardless of what is currently playing.
@@ -31,7 +32,7 @@ public final class FavAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<
     public final java.lang.Object g(java.lang.Object result) {
         AllSongsViewModel allSongsViewModel = fragment.this$0.mAllSongsViewModel;
         if (allSongsViewModel == null) {
-            n.j.b.d.j("mAllSongsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mAllSongsViewModel");
             throw null;
         }
         allSongsViewModel.toggleFavorite(songId);

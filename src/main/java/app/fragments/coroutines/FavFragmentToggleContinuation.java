@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.songs.db.SongEntity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.FavFragment$onViewCreated$2$1", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
 public final class FavFragmentToggleContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
@@ -44,7 +45,7 @@ public final class FavFragmentToggleContinuation extends n.h.j.a.h implements n.
                 }
                 if (toggled == null) {
                     // Throws only if the song became null between the reads above.
-                    n.j.b.d.i();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Changes the entity in place. No new value is set on nowPlaying.

@@ -4,6 +4,7 @@ import app.ui.adapter.SimpleSongAdapter;
 
 import java.util.List;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.FavFragment$onViewCreated$1$1", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
 public final class FavSongsUpdateContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
@@ -21,7 +22,7 @@ public final class FavSongsUpdateContinuation extends n.h.j.a.h implements n.j.a
         SimpleSongAdapter adapter = fragment.this$0.favRecyclerViewAdapter;
         // Throws, naming the field, if the adapter was never set.
         if (adapter == null) {
-            n.j.b.d.j("favRecyclerViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("favRecyclerViewAdapter");
             throw null;
         }
         adapter.songs = songs;
@@ -34,7 +35,7 @@ public final class FavSongsUpdateContinuation extends n.h.j.a.h implements n.j.a
     public final java.lang.Object g(java.lang.Object result) {
         SimpleSongAdapter adapter = fragment.this$0.favRecyclerViewAdapter;
         if (adapter == null) {
-            n.j.b.d.j("favRecyclerViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("favRecyclerViewAdapter");
             throw null;
         }
         List songs = this.songs;

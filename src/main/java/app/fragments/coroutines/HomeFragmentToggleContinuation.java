@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.songs.db.SongEntity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.HomeFragment$onViewCreated$3$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
 public final class HomeFragmentToggleContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
@@ -43,7 +44,7 @@ public final class HomeFragmentToggleContinuation extends n.h.j.a.h implements n
                 }
                 if (toggled == null) {
                     // Throws only if the value turned null between the reads above.
-                    n.j.b.d.i();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Mutates the held entity in place without setting nowPlaying anew.

@@ -2,6 +2,7 @@ package app.fragments.coroutines;
 
 import app.ui.factory.player.AllSongsViewModel;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.SongsQueueFragment$onViewCreated$5$2", f = "SongsQueueFragment.kt", l = {}, m = "invokeSuspend")
 public final class SongsQueueAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
@@ -19,7 +20,7 @@ public final class SongsQueueAllSongsContinuation extends n.h.j.a.h implements n
         AllSongsViewModel allSongsViewModel = fragment.this$0.mAllSongsViewModel;
         // Throws, naming the field, if the view model was not set before this step runs.
         if (allSongsViewModel == null) {
-            n.j.b.d.j("mAllSongsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mAllSongsViewModel");
             throw null;
         }
         // Acts on songId whether or not that song is playing.
@@ -31,7 +32,7 @@ public final class SongsQueueAllSongsContinuation extends n.h.j.a.h implements n
     public final java.lang.Object g(java.lang.Object result) {
         AllSongsViewModel allSongsViewModel = fragment.this$0.mAllSongsViewModel;
         if (allSongsViewModel == null) {
-            n.j.b.d.j("mAllSongsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mAllSongsViewModel");
             throw null;
         }
         allSongsViewModel.toggleFavorite(songId);

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.songs.db.SongEntity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.SongsQueueFragment$onViewCreated$5$1", f = "SongsQueueFragment.kt", l = {}, m = "invokeSuspend")
 public final class SongsQueueFavToggleContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
@@ -44,7 +45,7 @@ public final class SongsQueueFavToggleContinuation extends n.h.j.a.h implements 
                 if (toggled == null) {
                     // Reached only if nowPlaying read as null between the checks above, and then
                     // it throws.
-                    n.j.b.d.i();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Mutates the held entity in place. nowPlaying is not given a new value.

@@ -10,6 +10,7 @@ import app.songs.db.SongEntity;
 import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves currentSong forward according to repeatState.
@@ -60,7 +61,7 @@ public final class NextSongClickListener implements View.OnClickListener {
                 // At the last position with no repeat, three tasks are started in this order:
                 // isPlaying TRUE, the first song selected, then isPlaying FALSE. The first two go
                 // through O, the last through C on activity.mainScope.
-                if (n.j.b.d.a(currSongPosition, lastPosition)) {
+                if (Intrinsics.areEqual(currSongPosition, lastPosition)) {
                     @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$3$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
                     final class SetPlayingTask extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
                         public j.a.y scope;
@@ -175,7 +176,7 @@ public final class NextSongClickListener implements View.OnClickListener {
             } else if (repeatState.intValue() == 1) {
                 // Repeating the whole list wraps from the last position to 0. With 5 songs, 4 goes
                 // to 0 and 2 goes to 3.
-                if (n.j.b.d.a(currSongPosition, lastPosition)) {
+                if (Intrinsics.areEqual(currSongPosition, lastPosition)) {
                     ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
                 } else {
                     ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition + 1));

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.ralvalin.Sangeetmusic.activity.MainActivity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * Refresh Database > Check isPaused
@@ -40,7 +41,7 @@ public final class RefreshPauseCheck extends n.h.j.a.h implements n.j.a.c<j.a.y,
     public final Object g(Object o) {
         e.c.b.c.a.X(o);
         Object result;
-        if (n.j.b.d.a(MainActivity.getViewModel(activity).isPlaying.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(MainActivity.getViewModel(activity).isPlaying.d(), Boolean.FALSE)) {
             Log.i("Refresh", "song was paused already");
             MainActivity.getViewModel(activity).refreshed.k(Boolean.TRUE);
             result = n.f.a;

@@ -2,7 +2,7 @@ package app.recent.data;
 
 import app.util.CommonUtils;
 
-import n.j.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one recently played song. equals and hashCode both use all three fields, so two
@@ -15,8 +15,8 @@ public final class RecentSongEntity {
     public final String lastPlayed;
 
     public RecentSongEntity(int songId, String albumId, String lastPlayed) {
-        d.f(albumId, "albumId");
-        d.f(lastPlayed, "lastPlayed");
+        Intrinsics.checkParameterIsNotNull(albumId, "albumId");
+        Intrinsics.checkParameterIsNotNull(lastPlayed, "lastPlayed");
         this.songId = songId;
         this.albumId = albumId;
         this.lastPlayed = lastPlayed;
@@ -27,7 +27,7 @@ public final class RecentSongEntity {
         if (this != other) {
             if (other instanceof RecentSongEntity) {
                 RecentSongEntity entity = (RecentSongEntity)other;
-                if (this.songId == entity.songId && d.a(this.albumId, entity.albumId) && d.a(this.lastPlayed, entity.lastPlayed)) {
+                if (this.songId == entity.songId && Intrinsics.areEqual(this.albumId, entity.albumId) && Intrinsics.areEqual(this.lastPlayed, entity.lastPlayed)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.songs.db;
 
-import n.j.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of all_songs_table. The string fields may be null, and isFav is the only mutable field.
@@ -41,10 +41,10 @@ public final class SongEntity {
 
             final SongEntity songEntity = (SongEntity) o_in;
             if (songId != songEntity.songId) return false;
-            if (!d.a(songName, songEntity.songName)) return false;
-            if (!d.a(artistName, songEntity.artistName)) return false;
+            if (!Intrinsics.areEqual(songName, songEntity.songName)) return false;
+            if (!Intrinsics.areEqual(artistName, songEntity.artistName)) return false;
             if (duration != songEntity.duration) return false;
-            if (!d.a(albumCover, songEntity.albumCover)) return false;
+            if (!Intrinsics.areEqual(albumCover, songEntity.albumCover)) return false;
             if (isFav != songEntity.isFav) return false;
         } else
             return false;

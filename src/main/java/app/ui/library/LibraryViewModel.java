@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.factory.library.PlaylistViewModel;
 
-import n.j.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ViewModelProvider.Factory. For PlaylistViewModel or one of its supertypes, create returns a new
@@ -18,13 +18,13 @@ public final class LibraryViewModel implements ViewModelProvider.Factory {
 
     public LibraryViewModel(Application application) {
         super();
-        d.f(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        d.f(modelClass, "modelClass");
+        Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
         if (!modelClass.isAssignableFrom(PlaylistViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
         } else {
