@@ -34,8 +34,7 @@ public final class a {
 
     private static Function2 body(Object block) {
         if (block instanceof n.j.a.c) {
-            return (scope, continuation) -> ((n.j.a.c) block).e(j.a.y.of((CoroutineScope) scope),
-                    n.h.d.of((kotlin.coroutines.Continuation) continuation));
+            return (scope, continuation) -> ((n.j.a.c) block).e(scope, n.h.d.of((kotlin.coroutines.Continuation) continuation));
         }
         return (Function2) block;
     }

@@ -3,10 +3,11 @@ package app.fragments.coroutines;
 import app.ui.factory.player.AllSongsViewModel;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.FavFragment$onViewCreated$2$2", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
-    public j.a.y scope;
+public final class FavAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, java.lang.Object> {
+    public CoroutineScope scope;
     public final FavFragmentRef fragment;
     public final int songId;
 
@@ -49,7 +50,7 @@ public final class FavAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<
     public final n.h.d<n.f> b(java.lang.Object value, n.h.d<?> completion) {
         // Fresh instance per call, with the same fragment and songId.
         FavAllSongsContinuation continuation = new FavAllSongsContinuation(fragment, songId, completion);
-        continuation.scope = (j.a.y) value;
+        continuation.scope = (CoroutineScope) value;
         return (n.h.d<n.f>) (n.h.d) continuation;
     }
 }

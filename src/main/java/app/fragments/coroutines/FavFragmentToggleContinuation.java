@@ -5,10 +5,11 @@ import android.util.Log;
 import app.songs.db.SongEntity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.FavFragment$onViewCreated$2$1", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavFragmentToggleContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
-    public j.a.y scope;
+public final class FavFragmentToggleContinuation extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, java.lang.Object> {
+    public CoroutineScope scope;
     public final FavFragmentRef fragment;
     public final int songId;
 
@@ -17,7 +18,7 @@ public final class FavFragmentToggleContinuation extends n.h.j.a.h implements n.
         n.h.d completion = (n.h.d) continuation;
         // Runs the body on a new instance rather than this one.
         FavFragmentToggleContinuation toggle = new FavFragmentToggleContinuation(fragment, songId, completion);
-        toggle.scope = (j.a.y) value;
+        toggle.scope = (CoroutineScope) value;
         n.f unit = n.f.a;
         toggle.g(unit);
         return unit;
@@ -66,7 +67,7 @@ public final class FavFragmentToggleContinuation extends n.h.j.a.h implements n.
     @Override
     public final n.h.d<n.f> b(java.lang.Object value, n.h.d<?> completion) {
         FavFragmentToggleContinuation continuation = new FavFragmentToggleContinuation(fragment, songId, completion);
-        continuation.scope = (j.a.y) value;
+        continuation.scope = (CoroutineScope) value;
         return (n.h.d<n.f>) (n.h.d) continuation;
     }
 }

@@ -5,10 +5,11 @@ import app.ui.adapter.SimpleSongAdapter;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.FavFragment$onViewCreated$1$1", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavSongsUpdateContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
-    public j.a.y scope;
+public final class FavSongsUpdateContinuation extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, java.lang.Object> {
+    public CoroutineScope scope;
     public final FavSongsObserver fragment;
     public final List songs;
 
@@ -55,7 +56,7 @@ public final class FavSongsUpdateContinuation extends n.h.j.a.h implements n.j.a
         // Each call builds a new instance bound to the given completion. The fragment and songs
         // references are shared, not copied.
         FavSongsUpdateContinuation continuation = new FavSongsUpdateContinuation(fragment, songs, completion);
-        continuation.scope = (j.a.y) value;
+        continuation.scope = (CoroutineScope) value;
         return (n.h.d<n.f>) (n.h.d) continuation;
     }
 }

@@ -1,10 +1,11 @@
 package app.fragments.coroutines;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.HomeFragment$onViewCreated$3$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class HomeFragmentAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
-    public j.a.y scope;
+public final class HomeFragmentAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, java.lang.Object> {
+    public CoroutineScope scope;
     public final HomeFragmentRef fragment;
     public final int songId;
 
@@ -31,7 +32,7 @@ public final class HomeFragmentAllSongsContinuation extends n.h.j.a.h implements
     public final n.h.d<n.f> b(java.lang.Object value, n.h.d<?> completion) {
         // New instance per call, sharing the fragment reference and songId.
         HomeFragmentAllSongsContinuation continuation = new HomeFragmentAllSongsContinuation(fragment, songId, completion);
-        continuation.scope = (j.a.y) value;
+        continuation.scope = (CoroutineScope) value;
         return (n.h.d<n.f>) (n.h.d) continuation;
     }
 

@@ -3,10 +3,11 @@ package app.fragments.coroutines;
 import app.ui.factory.player.AllSongsViewModel;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.SongsQueueFragment$onViewCreated$5$2", f = "SongsQueueFragment.kt", l = {}, m = "invokeSuspend")
-public final class SongsQueueAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
-    public j.a.y scope;
+public final class SongsQueueAllSongsContinuation extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, java.lang.Object> {
+    public CoroutineScope scope;
     public final SongsQueueFragmentRef fragment;
     public final int songId;
 
@@ -49,7 +50,7 @@ public final class SongsQueueAllSongsContinuation extends n.h.j.a.h implements n
     public final n.h.d<n.f> b(java.lang.Object value, n.h.d<?> completion) {
         // New instance per call, sharing the same fragment reference and songId.
         SongsQueueAllSongsContinuation continuation = new SongsQueueAllSongsContinuation(fragment, songId, completion);
-        continuation.scope = (j.a.y) value;
+        continuation.scope = (CoroutineScope) value;
         return (n.h.d<n.f>) (n.h.d) continuation;
     }
 }

@@ -5,10 +5,11 @@ import android.util.Log;
 import app.songs.db.SongEntity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.SongsQueueFragment$onViewCreated$5$1", f = "SongsQueueFragment.kt", l = {}, m = "invokeSuspend")
-public final class SongsQueueFavToggleContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
-    public j.a.y scope;
+public final class SongsQueueFavToggleContinuation extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, java.lang.Object> {
+    public CoroutineScope scope;
     public final SongsQueueFragmentRef fragment;
     public final int songId;
 
@@ -17,7 +18,7 @@ public final class SongsQueueFavToggleContinuation extends n.h.j.a.h implements 
         n.h.d completion = (n.h.d) continuation;
         // Work runs on a fresh instance, so this instance's scope is never overwritten.
         SongsQueueFavToggleContinuation toggle = new SongsQueueFavToggleContinuation(fragment, songId, completion);
-        toggle.scope = (j.a.y) value;
+        toggle.scope = (CoroutineScope) value;
         n.f unit = n.f.a;
         toggle.g(unit);
         return unit;
@@ -66,7 +67,7 @@ public final class SongsQueueFavToggleContinuation extends n.h.j.a.h implements 
     @Override
     public final n.h.d<n.f> b(java.lang.Object value, n.h.d<?> completion) {
         SongsQueueFavToggleContinuation continuation = new SongsQueueFavToggleContinuation(fragment, songId, completion);
-        continuation.scope = (j.a.y) value;
+        continuation.scope = (CoroutineScope) value;
         return (n.h.d<n.f>) (n.h.d) continuation;
     }
 }

@@ -2,10 +2,11 @@ package app.fragments.coroutines;
 
 import app.songs.db.SongEntity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.fragments.SongsQueueFragment$onViewCreated$6$1", f = "SongsQueueFragment.kt", l = {}, m = "invokeSuspend")
-public final class SongsQueueNowPlayingUpdateContinuation extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, java.lang.Object> {
-    public j.a.y scope;
+public final class SongsQueueNowPlayingUpdateContinuation extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, java.lang.Object> {
+    public CoroutineScope scope;
     public final SongsQueueFragmentRef fragment;
     public final SongEntity nowPlaying;
 
@@ -37,7 +38,7 @@ public final class SongsQueueNowPlayingUpdateContinuation extends n.h.j.a.h impl
     public final n.h.d<n.f> b(java.lang.Object value, n.h.d<?> completion) {
         // New instance per call, sharing the fragment and song references.
         SongsQueueNowPlayingUpdateContinuation continuation = new SongsQueueNowPlayingUpdateContinuation(fragment, nowPlaying, completion);
-        continuation.scope = (j.a.y) value;
+        continuation.scope = (CoroutineScope) value;
         return (n.h.d<n.f>) (n.h.d) continuation;
     }
 }

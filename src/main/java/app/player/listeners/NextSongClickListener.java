@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Moves currentSong forward according to repeatState.
@@ -63,8 +64,8 @@ public final class NextSongClickListener implements View.OnClickListener {
                 // through O, the last through C on activity.mainScope.
                 if (Intrinsics.areEqual(currSongPosition, lastPosition)) {
                     @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$3$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-                    final class SetPlayingTask extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
-                        public j.a.y scope;
+                    final class SetPlayingTask extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, Object> {
+                        public CoroutineScope scope;
 
                         @Override
                         public final Object e(Object p1, Object p2) {
@@ -90,7 +91,7 @@ public final class NextSongClickListener implements View.OnClickListener {
                         @Override
                         public final n.h.d<n.f> b(Object value, n.h.d<?> completion) {
                             SetPlayingTask task = new SetPlayingTask(completion);
-                            task.scope = (j.a.y) value;
+                            task.scope = (CoroutineScope) value;
                             return (n.h.d<n.f>) (n.h.d) task;
                         }
                     }
@@ -99,8 +100,8 @@ public final class NextSongClickListener implements View.OnClickListener {
                     e.c.b.c.a.O(null, new SetPlayingTask(null), 1, null);
 
                     @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$3$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-                    final class SelectFirstSongTask extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
-                        public j.a.y scope;
+                    final class SelectFirstSongTask extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, Object> {
+                        public CoroutineScope scope;
 
                         @Override
                         public final Object e(Object p1, Object p2) {
@@ -126,7 +127,7 @@ public final class NextSongClickListener implements View.OnClickListener {
                         @Override
                         public final n.h.d<n.f> b(Object value, n.h.d<?> completion) {
                             SelectFirstSongTask task = new SelectFirstSongTask(completion);
-                            task.scope = (j.a.y) value;
+                            task.scope = (CoroutineScope) value;
                             return (n.h.d<n.f>) (n.h.d) task;
                         }
                     }
@@ -135,8 +136,8 @@ public final class NextSongClickListener implements View.OnClickListener {
                     e.c.b.c.a.O(null, new SelectFirstSongTask(null), 1, null);
 
                     @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$3$3", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-                    final class SetStoppedTask extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
-                        public j.a.y scope;
+                    final class SetStoppedTask extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, Object> {
+                        public CoroutineScope scope;
 
                         @Override
                         public final Object e(Object p1, Object p2) {
@@ -162,7 +163,7 @@ public final class NextSongClickListener implements View.OnClickListener {
                         @Override
                         public final n.h.d<n.f> b(Object value, n.h.d<?> completion) {
                             SetStoppedTask task = new SetStoppedTask(completion);
-                            task.scope = (j.a.y) value;
+                            task.scope = (CoroutineScope) value;
                             return (n.h.d<n.f>) (n.h.d) task;
                         }
                     }

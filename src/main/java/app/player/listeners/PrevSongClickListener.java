@@ -10,6 +10,7 @@ import app.songs.db.SongEntity;
 import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Moves currentSong backward according to repeatState.
@@ -56,8 +57,8 @@ public final class PrevSongClickListener implements View.OnClickListener {
                 // through a task instead of going to the last song.
                 if (currSongPosition.intValue() == 0) {
                     @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$setUpExpandedNowPlaying$4$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-                    final class SelectFirstSongTask extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
-                        public j.a.y scope;
+                    final class SelectFirstSongTask extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, Object> {
+                        public CoroutineScope scope;
 
                         @Override
                         public final Object e(Object p1, Object p2) {
@@ -83,7 +84,7 @@ public final class PrevSongClickListener implements View.OnClickListener {
                         @Override
                         public final n.h.d<n.f> b(Object value, n.h.d<?> completion) {
                             SelectFirstSongTask task = new SelectFirstSongTask(completion);
-                            task.scope = (j.a.y) value;
+                            task.scope = (CoroutineScope) value;
                             return (n.h.d<n.f>) (n.h.d) task;
                         }
                     }

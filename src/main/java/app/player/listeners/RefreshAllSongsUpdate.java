@@ -9,14 +9,15 @@ import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * update main data after refreshing databases
  */
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$7", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class RefreshAllSongsUpdate extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
+public final class RefreshAllSongsUpdate extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, Object> {
 
-    public j.a.y scope;
+    public CoroutineScope scope;
 
     public final MainActivity activity;
 
@@ -31,7 +32,7 @@ public final class RefreshAllSongsUpdate extends n.h.j.a.h implements n.j.a.c<j.
     @Override
     public final n.h.d<n.f> b(Object value, n.h.d<?> completion) {
         RefreshAllSongsUpdate task = new RefreshAllSongsUpdate(activity, songs, completion);
-        task.scope = (j.a.y) value;
+        task.scope = (CoroutineScope) value;
         return (n.h.d<n.f>) (n.h.d) task;
     }
 

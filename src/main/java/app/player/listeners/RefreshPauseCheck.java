@@ -5,13 +5,14 @@ import android.util.Log;
 import com.ralvalin.Sangeetmusic.activity.MainActivity;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
 * Refresh Database > Check isPaused
 */
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$6", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class RefreshPauseCheck extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super Object>, Object> {
-    public j.a.y scope;
+public final class RefreshPauseCheck extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super Object>, Object> {
+    public CoroutineScope scope;
 
     public final MainActivity activity;
 
@@ -23,7 +24,7 @@ public final class RefreshPauseCheck extends n.h.j.a.h implements n.j.a.c<j.a.y,
     @Override
     public final n.h.d<n.f> b(Object value, n.h.d<?> completion) {
         RefreshPauseCheck task = new RefreshPauseCheck(activity, completion);
-        task.scope = (j.a.y) value;
+        task.scope = (CoroutineScope) value;
         return (n.h.d<n.f>) (n.h.d) task;
     }
 
@@ -33,7 +34,7 @@ public final class RefreshPauseCheck extends n.h.j.a.h implements n.j.a.c<j.a.y,
         // way.
         n.h.d completion = (n.h.d) p2;
         RefreshPauseCheck task = new RefreshPauseCheck(activity, completion);
-        task.scope = (j.a.y) p1;
+        task.scope = (CoroutineScope) p1;
         return task.g(n.f.a);
     }
 

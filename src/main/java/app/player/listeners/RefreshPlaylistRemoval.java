@@ -11,11 +11,12 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralvalin.Sangeetmusic.activity.MainActivity$refreshDatabases$4", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<j.a.y, n.h.d<? super n.f>, Object> {
+public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<CoroutineScope, n.h.d<? super n.f>, Object> {
 
-    public j.a.y scope;
+    public CoroutineScope scope;
 
     public final MainActivity activity;
     public final Ref.ObjectRef playlist;
@@ -62,7 +63,7 @@ public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<j
     @Override
     public final n.h.d<n.f> b(Object value, n.h.d<?> completion) {
         RefreshPlaylistRemoval task = new RefreshPlaylistRemoval(activity, playlist, song, index, completion);
-        task.scope = (j.a.y) value;
+        task.scope = (CoroutineScope) value;
         return (n.h.d<n.f>) (n.h.d) task;
     }
 
