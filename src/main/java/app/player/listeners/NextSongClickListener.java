@@ -29,7 +29,7 @@ public final class NextSongClickListener implements View.OnClickListener {
 
         Log.i("NEXTPREV", String.valueOf(MainActivity.getViewModel(activity).currentSong.d()));
         SongEntity currSong = MainActivity.getViewModel(activity).currentSong.d();
-        Ref.ObjectRef songs = new Ref.ObjectRef();
+        Ref.ObjectRef<List<SongEntity>> songs = new Ref.ObjectRef<>();
         List list = MainActivity.getViewModel(activity).songs.d();
         // The list is kept in a holder so the local task classes below can capture it. They read
         // it only when they run.
@@ -47,7 +47,7 @@ public final class NextSongClickListener implements View.OnClickListener {
         if (songs.element != null) {
             // Example: 5 songs give positions 0 to 4 and a lastPosition of 4. This stays null only
             // when the list is null, and then the whole branch is skipped.
-            lastPosition = ((List) songs.element).size() - 1;
+            lastPosition = songs.element.size() - 1;
         }
 
         Integer repeatState = MainActivity.getViewModel(activity).repeatState.d();
@@ -109,14 +109,14 @@ public final class NextSongClickListener implements View.OnClickListener {
                             completion.d();
                             n.f unit = n.f.a;
                             e.c.b.c.a.X(unit);
-                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
+                            MainActivity.getViewModel(activity).currentSong.k(songs.element.get(0));
                             return unit;
                         }
 
                         @Override
                         public final Object g(Object o) {
                             e.c.b.c.a.X(o);
-                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
+                            MainActivity.getViewModel(activity).currentSong.k(songs.element.get(0));
                             return n.f.a;
                         }
 
@@ -170,17 +170,17 @@ public final class NextSongClickListener implements View.OnClickListener {
                     // Unlike the two tasks above, this one is started on activity.mainScope.
                     e.c.b.c.a.C(activity.mainScope, null, null, new SetStoppedTask(null), 3, null);
                 } else {
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition + 1));
+                    MainActivity.getViewModel(activity).currentSong.k(songs.element.get(currSongPosition + 1));
                 }
             } else if (repeatState.intValue() == 2) {
-                ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(Math.max(currSongPosition, 0)));
+                MainActivity.getViewModel(activity).currentSong.k(songs.element.get(Math.max(currSongPosition, 0)));
             } else if (repeatState.intValue() == 1) {
                 // Repeating the whole list wraps from the last position to 0. With 5 songs, 4 goes
                 // to 0 and 2 goes to 3.
                 if (Intrinsics.areEqual(currSongPosition, lastPosition)) {
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
+                    MainActivity.getViewModel(activity).currentSong.k(songs.element.get(0));
                 } else {
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition + 1));
+                    MainActivity.getViewModel(activity).currentSong.k(songs.element.get(currSongPosition + 1));
                 }
             } else {
                 Log.e("NEXTPREV", "repeatState invalid");

@@ -28,7 +28,7 @@ public final class PrevSongClickListener implements View.OnClickListener {
 
         Log.i("NEXTPREV", String.valueOf(MainActivity.getViewModel(activity).currentSong.d()));
         SongEntity currSong = MainActivity.getViewModel(activity).currentSong.d();
-        Ref.ObjectRef songs = new Ref.ObjectRef();
+        Ref.ObjectRef<List<SongEntity>> songs = new Ref.ObjectRef<>();
         List list = MainActivity.getViewModel(activity).songs.d();
         // The list is kept in a holder so the local task class below can capture it.
         songs.element = list;
@@ -41,7 +41,7 @@ public final class PrevSongClickListener implements View.OnClickListener {
 
         Integer lastPosition = null;
         if (songs.element != null) {
-            lastPosition = ((List) songs.element).size() - 1;
+            lastPosition = songs.element.size() - 1;
         }
 
         Integer repeatState = MainActivity.getViewModel(activity).repeatState.d();
@@ -66,14 +66,14 @@ public final class PrevSongClickListener implements View.OnClickListener {
                             completion.d();
                             n.f unit = n.f.a;
                             e.c.b.c.a.X(unit);
-                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
+                            MainActivity.getViewModel(activity).currentSong.k(songs.element.get(0));
                             return unit;
                         }
 
                         @Override
                         public final Object g(Object o) {
                             e.c.b.c.a.X(o);
-                            ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(0));
+                            MainActivity.getViewModel(activity).currentSong.k(songs.element.get(0));
                             return n.f.a;
                         }
 
@@ -91,18 +91,18 @@ public final class PrevSongClickListener implements View.OnClickListener {
                     // Started with a null completion, so nothing waits on the selection.
                     e.c.b.c.a.O(null, new SelectFirstSongTask(null), 1, null);
                 } else {
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition - 1));
+                    MainActivity.getViewModel(activity).currentSong.k(songs.element.get(currSongPosition - 1));
                 }
             } else if (repeatState.intValue() == 2) {
-                ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition));
+                MainActivity.getViewModel(activity).currentSong.k(songs.element.get(currSongPosition));
             } else if (repeatState.intValue() == 1) {
                 if (currSongPosition.intValue() == 0) {
                     // lastPosition is non-null here because currSongPosition is set only when the
                     // list is non-null. With 5 songs, position 0 wraps to 4.
                     int lastIndex = lastPosition;
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(lastIndex));
+                    MainActivity.getViewModel(activity).currentSong.k(songs.element.get(lastIndex));
                 } else {
-                    ((l.n.r) MainActivity.getViewModel(activity).currentSong).k(((List) songs.element).get(currSongPosition - 1));
+                    MainActivity.getViewModel(activity).currentSong.k(songs.element.get(currSongPosition - 1));
                 }
             } else {
                 Log.e("NEXTPREV", "repeatState invalid");

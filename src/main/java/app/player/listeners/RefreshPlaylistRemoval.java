@@ -19,7 +19,7 @@ public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<C
     public CoroutineScope scope;
 
     public final MainActivity activity;
-    public final Ref.ObjectRef playlist;
+    public final Ref.ObjectRef<String> playlist;
     public final SongEntity song;
     public final int index;
 
@@ -31,7 +31,7 @@ public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<C
 
         // A null result from parseIntList is treated as an empty playlist: it is logged and
         // nothing is written.
-        List<Integer> list = Converters.parseIntList((String) playlist.element);
+        List<Integer> list = Converters.parseIntList(playlist.element);
         if (list == null) {
             Log.e("Refresh", "Empty Playlist");
         } else {
@@ -52,7 +52,7 @@ public final class RefreshPlaylistRemoval extends n.h.j.a.h implements n.j.a.c<C
         return n.f.a;
     }
 
-    public RefreshPlaylistRemoval(MainActivity activity, Ref.ObjectRef playlist, SongEntity song, int index, n.h.d completion) {
+    public RefreshPlaylistRemoval(MainActivity activity, Ref.ObjectRef<String> playlist, SongEntity song, int index, n.h.d completion) {
         super(2, completion);
         this.activity = activity;
         this.playlist = playlist;
