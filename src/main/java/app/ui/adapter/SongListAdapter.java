@@ -61,7 +61,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.
                     onSongSelected.invoke(song.songId);
                 }
             });
-            holder.card.setOnLongClickListener(new SongLongClickListener2(this, song));
+            holder.card.setOnLongClickListener(new SongListLongClickListener(this, song));
             // song is fixed at bind time, but songs is read when clicked, so the callback gets the
             // list as it is at that moment.
             holder.card.setOnClickListener(v -> {

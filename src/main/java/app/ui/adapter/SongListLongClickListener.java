@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.songs.db.SongEntity;
 
-public final class SongLongClickListener2 implements View.OnLongClickListener {
+public final class SongListLongClickListener implements View.OnLongClickListener {
     public final SongListAdapter adapter;
     public final SongEntity song;
 
-    public SongLongClickListener2(SongListAdapter songListAdapter, SongEntity songEntity) {
+    public SongListLongClickListener(SongListAdapter songListAdapter, SongEntity songEntity) {
         this.adapter = songListAdapter;
         this.song = songEntity;
     }
