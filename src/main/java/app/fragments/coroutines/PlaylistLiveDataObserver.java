@@ -1,6 +1,7 @@
 package app.fragments.coroutines;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -30,12 +31,11 @@ public final class PlaylistLiveDataObserver<T> implements Observer<String> {
         // Loads the playlist's songs into songsRef, blocking until done
         e.c.b.c.a.O(null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<kotlin.Unit>, Object>) (scope, continuation) -> new PlaylistSongsLoader(this.fragmentHolder.fragment, playlist, songsRef).load(continuation), 1, null);
         Log.i("LIVEDATAPLAYLISTUPDATE", ((List) songsRef.element).toString());
-        // 0 is View.VISIBLE and 8 is View.GONE. The layout is shown for a null or empty result and
-        // hidden otherwise.
+        // The layout is shown for a null or empty result and hidden otherwise.
         if (((List) songsRef.element) == null || ((List) songsRef.element).isEmpty()) {
             RelativeLayout relativeLayout = this.fragmentHolder.fragment.emptyPlaylistLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyPlaylistLayout");
                 throw null;
@@ -43,7 +43,7 @@ public final class PlaylistLiveDataObserver<T> implements Observer<String> {
         } else {
             RelativeLayout relativeLayout2 = this.fragmentHolder.fragment.emptyPlaylistLayout;
             if (relativeLayout2 != null) {
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyPlaylistLayout");
                 throw null;
