@@ -39,8 +39,8 @@ public final class FavFragmentToggleContinuation extends n.h.j.a.h implements n.
                 if (latest != null) {
                     int fav = latest.isFav;
                     // Negation: 1 becomes -1 and -1 becomes 1, while 0 stays 0.
-                    int negated = new Integer(fav).intValue() * -1;
-                    toggled = new Integer(negated);
+                    int negated = fav * -1;
+                    toggled = negated;
                 } else {
                     toggled = null;
                 }

@@ -38,8 +38,8 @@ public final class HomeFragmentToggleContinuation extends n.h.j.a.h implements n
                 if (latest != null) {
                     int fav = latest.isFav;
                     // Sign flip, e.g. 1 to -1 and -1 to 1. A 0 stays 0.
-                    int negated = new Integer(fav).intValue() * -1;
-                    toggled = new Integer(negated);
+                    int negated = fav * -1;
+                    toggled = negated;
                 } else {
                     toggled = null;
                 }

@@ -55,10 +55,9 @@ public final class SinglePlaylistNowPlayingFav extends SuspendLambda implements 
                     // from the second. If the third fetch gives null, throwNpe ends the call.
                     SongEntity songEntity3 = SinglePlaylistFragment.getNowPlayingViewModel(this.holder.fragment).currentSong.d();
                     if (songEntity3 != null) {
-                        Integer num2 = new Integer(songEntity3.isFav);
                         // Negation flips the sign: isFav 1 becomes -1, -1 becomes 1, and 0 stays
                         // 0.
-                        num = new Integer(num2.intValue() * -1);
+                        num = songEntity3.isFav * -1;
                     }
                     if (num != null) {
                         // The entity is changed in place. Nothing is set on nowPlaying here.

@@ -38,8 +38,8 @@ public final class SongsQueueFavToggleContinuation extends n.h.j.a.h implements 
                 if (latest != null) {
                     int fav = latest.isFav;
                     // Sign flip: 1 becomes -1, -1 becomes 1, and 0 stays 0.
-                    int negated = new Integer(fav).intValue() * -1;
-                    toggled = new Integer(negated);
+                    int negated = fav * -1;
+                    toggled = negated;
                 } else {
                     toggled = null;
                 }
