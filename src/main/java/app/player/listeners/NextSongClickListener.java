@@ -8,9 +8,10 @@ import com.ralvalin.Sangeetmusic.activity.MainActivity;
 import app.songs.db.SongEntity;
 
 import java.util.List;
-import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

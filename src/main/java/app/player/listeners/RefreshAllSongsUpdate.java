@@ -5,10 +5,11 @@ import com.ralvalin.Sangeetmusic.activity.MainActivity;
 import app.songs.db.SongEntity;
 
 import java.util.List;
-import kotlin.jvm.internal.Ref;
+
 import kotlin.collections.CollectionsKt;
-import kotlin.random.Random;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
